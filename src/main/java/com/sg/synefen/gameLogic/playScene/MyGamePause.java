@@ -1,0 +1,239 @@
+package com.sg.synefen.gameLogic.playScene;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.GMain;
+import com.sg.synefen.core.action.exAction.GSimpleAction;
+import com.sg.synefen.core.exSprite.GShapeSprite;
+import com.sg.synefen.core.exSprite.particle.GParticleSprite;
+import com.sg.synefen.core.util.GGroupEx;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.GEffectGroup;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.data.MyConstant;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.data.MyLabelText;
+import com.sg.synefen.gameLogic.scene.group.MyGift;
+import com.sg.synefen.gameLogic.scene.group.MyGroup;
+import com.sg.synefen.gameLogic.scene.group.MyUItools;
+
+/**
+ * Pause menu. It resumes the game through a 3-second countdown, or exits through a confirm dialog
+ * to toMean().
+ */
+public abstract class MyGamePause extends MyGroup {
+    /**
+     * Holds the mode in effect when the player leaves for the menu. It is saved before
+     * gameOverRecord() and toMean() run.
+     */
+    public static MyConstant.ModeType tempMODE;
+    private GGroupEx pauseEx;
+    private GGroupEx daojishiEx;
+    private GGroupEx ifGoMeanEx;
+    @Override
+    public void init() {
+        // Does nothing while the game is already paused, so the menu never opens over the fail
+        // overlay or a second pause.
+        if (!MyFail.isPause) {
+            // Group 0 gets no gift. Every other value, including unknown ones, opens the
+            // three-gift offer or czlb.
+            switch (MyGamePlayData.isCaseA) {
+                case 0://区分促销组
+                    break;
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                default:
+                    if (MyGift.isThreeGift()) {
+                        MyGift.addThreeGift();
+                    } else {
+                        MyGift.initAllGift(MyGift.gift.czlb, true);
+                    }
+            }
+            // Pause before the menu goes onto the ui layer, which setPause() leaves running.
+            MyFail.setPause();
+            initUI();
+            GStage.addToLayer(GLayer.ui, this);
+            if (MyLabelText.isBaidu) {
+                GMain.payInter.moreGame();
+            }
+            if (MyLabelText.isPause) {
+                GMain.payInter.pause();
+            }
+            if (MyLabelText.isJinLi) {
+                GMain.payInter.updateScore();
+            }
+            // The advert is shown only when payInter exists.
+            if (GMain.payInter!=null){
+                GMain.payInter.showAdvertisement(0);
+            }
+        }
+    }
+
+    @Override
+    public void exit() {
+
+    }
+
+    private void initUI() {
+        pauseEx = new GGroupEx();
+
+        GShapeSprite mengban = new GShapeSprite();
+        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.setColor(0,0,0,0.5f);
+
+        MyImage title = new MyImage(MyAssetsTools.getRegion(569), 424, 90, 4);
+        MyImage base = new MyImage(MyAssetsTools.getRegion(544), 424, 240, 4);
+        MyImgButton czlb = new MyImgButton(94, 424, 160, "czlb", 4);
+        MyImgButton goOn = new MyImgButton(95, 424, 240, "go", 4);
+        MyImgButton goMenu = new MyImgButton(96, 424, 320, "menu", 4);
+
+        GEffectGroup group = new GEffectGroup();
+        pauseEx.addActor(mengban);
+        pauseEx.addActor(base);
+        pauseEx.addActor(title);
+        // With eGame set, the czlb button and its particle are never added, so its listener cannot
+        // fire.
+        if (!MyLabelText.eGame){
+            pauseEx.addActor(czlb);
+            MyParticleTools.getGAp(39).create(czlb.getX(),czlb.getY(),group);
+        }
+        pauseEx.addActor(goOn);
+        pauseEx.addActor(goMenu);
+        // The particle group is added after the buttons, so it draws on top of them.
+        pauseEx.addActor(group);
+        addActor(pauseEx);
+
+        czlb.addListener(new MyInputListener() {
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                MyGift.getGift(MyGift.gift.czlb, true);
+            }
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                return true;
+            }
+        });
+        goOn.addListener(new MyInputListener() {
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                // The menu is removed first, so only the countdown overlay is visible during the
+                // delay.
+                pauseEx.remove();
+                if (MyLabelText.isJinLi) {
+                    GMain.payInter.FriendsRank();
+                }
+                daojishi();
+            }
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                return true;
+            }
+        });
+        goMenu.addListener(new MyInputListener() {
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                pauseEx.remove();
+                ifGoMean();
+            }
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                return true;
+            }
+        });
+
+    }
+
+    /**
+     * Waits 3 seconds under a dimmed particle, then sets ST_RUN and resumes the layers. It frees
+     * the particle before removing the whole pause group.
+     */
+    private void daojishi() {
+        daojishiEx = new GGroupEx();
+        GShapeSprite mengban = new GShapeSprite();
+        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.setColor(new Color(0, 0, 0, 0.5f));
+        daojishiEx.addActor(mengban);
+        final GParticleSprite f1 = MyParticleTools.getGAp(24).create(424,240, daojishiEx);
+        addActor(daojishiEx);
+        Action delay = Actions.delay(3f);
+        Action go = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+            @Override
+            public boolean run(float delta, Actor actor) {
+                MyGamePlayData.playStatus = MyConstant.GamePlayStatus.ST_RUN;
+                MyUItools.setALLRun();
+                f1.free();
+                remove();
+                return true;
+            }
+        });
+        Action action=Actions.sequence(delay,go);
+        addAction(action);
+    }
+
+    private void ifGoMean() {
+        ifGoMeanEx=new GGroupEx();
+        GShapeSprite mengban = new GShapeSprite();
+        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.setColor(new Color(0, 0, 0, 0.5f));
+
+        MyImage base = new MyImage(MyAssetsTools.getRegion(544), 424, 240, 4);
+        Label everyLabel=new Label("是否返回主菜单?", new Label.LabelStyle(MyAssets.font,new Color(new Color(0x0C2E5BFF))));
+        // The width is read before setFontScale(1.2f), so the centring uses the unscaled label
+        // width.
+        everyLabel.setPosition(424-everyLabel.getWidth()/2,186);
+        everyLabel.setFontScale(1.2f);
+        MyImgButton no = new MyImgButton(120, 315, 278, "no", 4);
+        MyImgButton yes = new MyImgButton(121, 534, 278, "yes", 4);
+
+        yes.addListener(new MyInputListener() {
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                // The layers resume before the game is recorded and the scene changes to the menu.
+                MyUItools.setALLRun();
+                tempMODE = MyGamePlayData.modeType;
+                MyGameOver.gameOverRecord();
+                toMean();
+            }
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                return true;
+            }
+        });
+        no.addListener(new MyInputListener() {
+            @Override
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                // "No" builds a fresh pause menu. initUI() creates new widgets and a new particle
+                // each time.
+                ifGoMeanEx.remove();
+                initUI();
+            }
+            @Override
+            public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+                return true;
+            }
+        });
+
+        ifGoMeanEx.addActor(mengban);
+        ifGoMeanEx.addActor(base);
+        ifGoMeanEx.addActor(everyLabel);
+        ifGoMeanEx.addActor(yes);
+        ifGoMeanEx.addActor(no);
+        addActor(ifGoMeanEx);
+    }
+
+
+    public abstract void toMean();
+}
