@@ -87,7 +87,7 @@ public abstract class MyFail extends MyGroup {
 
         // This turns on markup for the shared font, so it applies to every label that uses
         // MyAssets.font, not only this overlay.
-        MyAssets.font.setMarkupEnabled(true);
+        MyAssets.font.getData().markupEnabled = true;
 
         Player role = MyUItools.getRoleSpine(4);
         role.setPosition(430, 220);
@@ -446,6 +446,7 @@ public abstract class MyFail extends MyGroup {
      * its current length, since failparLength is not reset.
      */
     public void buyJGLBFail(){
+        setPause(false);
         if (dutiaojieshu){
             changeFail();
             dutiaojieshu=false;

@@ -41,8 +41,8 @@ public class MyInfernoSuccess extends GScreen{
 	@Override
 	public void init() {
 		MyUItools.setALLRun();
-		MyGamePlayData.isRankOver = true;
 		initUI();
+		MyGamePlayData.isRankOver = true;
 		GSound.playSound(25);
 		// The upgrade is offered only below 3 stars and only if none was bought yet. star =
 		// finishNum+1 therefore stays in 1-3, the range MyInfernoPassCost prices.
@@ -60,8 +60,8 @@ public class MyInfernoSuccess extends GScreen{
 					@Override
 					public void toSuccess() {
 						// Rebuilds this screen. By now finishNum holds the bought star and
-						// isInfernoCostPass is true, so the panel does not appear again. initUI
-						// runs again, so addReward grants another reward.
+						// isInfernoCostPass is true, so the panel does not appear again, and
+						// isRankOver is set, so addReward grants no second reward.
 						setScreen(new MyInfernoSuccess());
 					}
 					@Override
@@ -120,7 +120,7 @@ public class MyInfernoSuccess extends GScreen{
 		rankSuccessEx.addActor(goStrong);
 		rankSuccessEx.addActor(kefu);
 		// Picks task reward 1 or 2 with roughly even odds.
-		addReward(Math.random()>0.5?0:1, rankSuccessEx);
+		if (!MyGamePlayData.isRankOver) addReward(Math.random()>0.5?0:1, rankSuccessEx);
 		
 		MyRankSuccess.initStarNum(MyGamePlayData.finishNum,rankSuccessEx,particleEffectGroup);
 		

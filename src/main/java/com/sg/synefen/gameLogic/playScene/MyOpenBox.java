@@ -508,7 +508,7 @@ public class MyOpenBox extends GScreen {
                     // touchUp is only reached when touchDown returns true, so it always sees a
                     // target. Buttons are told apart by name, and "allGet", "duihao" and "buy" all
                     // send message 12.
-                    return actor != null;
+                    return actor != null && actor.getName() != null;
                 }
 
                 public void touchUp(InputEvent event, float x, float y,

@@ -145,6 +145,7 @@ public class MyActivityCenter extends GScreen {
 					return true;
 				}
 			});
+			activityCenter.addActor(shujia);
 	        goHuoDongExchange.setColor(0.7f, 0.7f, 0.7f, 1f);goHuoDongExchange.setTouchable(Touchable.disabled);
 	        goshujiaohuodong.setColor(0.7f, 0.7f, 0.7f, 1f);goshujiaohuodong.setTouchable(Touchable.disabled);
 	    

@@ -438,6 +438,7 @@ public class MyCharacterChoice extends GScreen {
 							advanceGroup.clear();
 							slidingClipGroup.remove();
 							slidingClipGroup.clear();
+							backWhere = false;
 						}
 						if (isRole) {
 							roleid = smallList.get(i).getLocationID();

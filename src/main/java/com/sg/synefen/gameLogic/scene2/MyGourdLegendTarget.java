@@ -270,7 +270,7 @@ public class MyGourdLegendTarget extends GScreen{
 		final GNumSprite numSprite3;
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID-1]) {
 			numSprite3=new GNumSprite(481, task.getTarget(), 0, (byte) 0);
-			numSprite3.setNum(numSprite3.getNum()/2+numSprite3.getNum()%2);
+			numSprite3.setNum(task.getType()==MyJudgeTask.generalModeTaskType.jinBiShaoYu?numSprite3.getNum()*2:numSprite3.getNum()/2+numSprite3.getNum()%2);
 		}else {
 			numSprite3=new GNumSprite(486, task.getTarget(), 0, (byte) 0);
 		}

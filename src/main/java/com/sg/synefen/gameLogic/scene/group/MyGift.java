@@ -316,12 +316,14 @@ public class MyGift implements PAK_ASSETS {
 			rolePlay = MyUItools.getRoleSpine(4);// 金刚礼包 添加弟饭金刚
 			rolePlay.setPosition(635, 200);
 			addGiftUI(g);
+			allGroup.addActor(rolePlay);
 			break;
 		case xydlb:
 
 			addGiftUI(g);
 			rolePlay = MyUItools.getRoleSpine(4);
 			rolePlay.setPosition(660, 250);
+			allGroup.addActor(rolePlay);
 
 			break;
 		case czlb:
@@ -724,6 +726,7 @@ public class MyGift implements PAK_ASSETS {
 							MyData.gameData.setItem_shield(MyData.gameData.getItem_shield() + 1);
 							MyData.gameData.getRoleFrag()[randomFlag]++;
 							MyData.gameData.addGold(100);
+							GRecord.writeRecord(0, MyData.gameData);
 							MyHit.hint("获得:金币X100," + MyUItools.getForgName(randomFlag) + "X1,护盾X1", new Color(1, 1, 1, 1), 25f);
 							cleanGroup();
 							if (MyGamePlayData.isCaseA != 0) {
@@ -792,6 +795,10 @@ public class MyGift implements PAK_ASSETS {
 						case zslb:
 							System.out.println("购买钻石礼包");
 							GMessage.send(20);
+							cleanGroup();
+							break;
+						case hjlb:
+							GMessage.send(19);
 							cleanGroup();
 							break;
 						}

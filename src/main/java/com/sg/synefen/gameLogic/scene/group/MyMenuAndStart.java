@@ -762,7 +762,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 				mengban.clear();
 			}
 		};
-		Gdx.input.getTextInput(textinput, "请输入激活码", null);
+		Gdx.input.getTextInput(textinput, "请输入激活码", null, "");
 	}
 
 	/**

@@ -141,7 +141,7 @@ public class MySignIn extends MyGroup {
 				GameAction.clean();
 				GameAction.moveTo(0, -500, 0.2f);
 				GameAction.startAction(me, true, 1);
-				
+				MyMainMenu.signIn(imginfo[MyMainMenu.whatDay]);
 				MyData.teach.teachPlayGame();//教学
 			}
 			

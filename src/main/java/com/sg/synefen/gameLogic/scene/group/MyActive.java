@@ -1,0 +1,28 @@
+package com.sg.synefen.gameLogic.scene.group;
+
+import com.sg.synefen.core.exSprite.GNumSprite;
+import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.data.MyData;
+
+/**
+ * The activity panel: the activity points the player has earned (MyUItools.addActive), with its
+ * close button.
+ */
+public class MyActive extends MyGroup {
+
+	@Override
+	public void init() {
+		addActor(MyHelpAndAbout.mask());
+		addActor(new MyImage(0, 424, 240, 4));
+		GNumSprite num = new GNumSprite(480, MyData.gameData.getActive(), 0, (byte) 4);
+		num.setPosition(424, 240);
+		addActor(num);
+		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
+	}
+
+	@Override
+	public void exit() {
+		remove();
+		clear();
+	}
+}

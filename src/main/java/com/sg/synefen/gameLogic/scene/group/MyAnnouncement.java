@@ -1,0 +1,22 @@
+package com.sg.synefen.gameLogic.scene.group;
+
+import com.sg.synefen.gameLogic.MyImage;
+
+/**
+ * The announcement panel: the notice board and its close button.
+ */
+public class MyAnnouncement extends MyGroup {
+
+	@Override
+	public void init() {
+		addActor(MyHelpAndAbout.mask());
+		addActor(new MyImage(473, 424, 240, 4));
+		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
+	}
+
+	@Override
+	public void exit() {
+		remove();
+		clear();
+	}
+}

@@ -1,0 +1,26 @@
+package com.sg.synefen.gameLogic.scene.group;
+
+import com.sg.synefen.gameLogic.MyImage;
+
+/**
+ * The character-collecting event's exchange panel: the four characters of the event, with its
+ * close button; the exchange itself is an online service that is not rebuilt.
+ */
+public class ShuJiaFont extends MyGroup {
+
+	@Override
+	public void init() {
+		addActor(MyHelpAndAbout.mask());
+		addActor(new MyImage(413, 424, 240, 4));
+		for (int i = 0; i < 4; i++) {
+			addActor(new MyImage(425 + i, 244 + i * 120, 240, 4));
+		}
+		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
+	}
+
+	@Override
+	public void exit() {
+		remove();
+		clear();
+	}
+}

@@ -1,0 +1,95 @@
+package com.sg.synefen;
+
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.sg.abc.PlatformSdk;
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.scene2.MyMainMenu;
+
+import java.nio.IntBuffer;
+import java.nio.file.Files;
+
+import org.junit.Before;
+
+/**
+ * Base of the tests: the headless backend with a mocked GL, a fresh default save in a temp folder,
+ * the payment stand-in as the start sets it, and GMain started and run up to the main menu, then
+ * driven frame by frame (1/30 s each) on the test's thread.
+ */
+public abstract class GameTest {
+
+	private static boolean started;
+	protected GMain main;
+
+	@Before
+	public void startGame() throws Exception {
+		if (!started) {
+			new HeadlessApplication(new ApplicationAdapter() {});
+			started = true;
+		}
+		GL20 gl = mock(GL20.class);
+		when(gl.glCreateShader(anyInt())).thenReturn(1);
+		when(gl.glCreateProgram()).thenReturn(1);
+		doAnswer(inv -> {
+			((IntBuffer) inv.getArgument(2)).put(0, 1);
+			return null;
+		}).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
+		doAnswer(inv -> {
+			((IntBuffer) inv.getArgument(2)).put(0, 1);
+			return null;
+		}).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
+		Gdx.gl = Gdx.gl20 = gl;
+		Graphics graphics = mock(Graphics.class);
+		when(graphics.getDeltaTime()).thenReturn(1 / 30f);
+		when(graphics.getWidth()).thenReturn(GMain.sceenWidth);
+		when(graphics.getHeight()).thenReturn(GMain.sceenHeight);
+		when(graphics.getBackBufferWidth()).thenReturn(GMain.sceenWidth);
+		when(graphics.getBackBufferHeight()).thenReturn(GMain.sceenHeight);
+		Gdx.graphics = graphics;
+		GRecord.folder = Gdx.files.absolute(Files.createTempDirectory("record").toString());
+		GMain.payInter = new PlatformSdk();
+		main = new GMain();
+		main.create();
+		main.resize(GMain.sceenWidth, GMain.sceenHeight);
+		for (int i = 0; i < 300 && !(screen() instanceof MyMainMenu); i++) {
+			frames(1);
+		}
+	}
+
+	/** Runs n frames. */
+	protected void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			main.render();
+		}
+	}
+
+	/** Runs frames for the given game seconds. */
+	protected void seconds(float s) {
+		frames(Math.round(s * 30));
+	}
+
+	protected GScreen screen() {
+		return GMain.getScreen();
+	}
+
+	/** A finger's tap at stage point (x, y), then one frame. */
+	protected void tap(float x, float y) {
+		Stage stage = GStage.getStage();
+		stage.touchDown((int) x, (int) y, 0, 0);
+		stage.touchUp((int) x, (int) y, 0, 0);
+		frames(1);
+	}
+}

@@ -1,0 +1,213 @@
+package com.sg.synefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GRecord;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyMedalData;
+import com.sg.synefen.gameLogic.playScene.MyRank;
+import com.sg.synefen.gameLogic.playScene.MyRankCg;
+import com.sg.synefen.gameLogic.scene.group.MyActive;
+import com.sg.synefen.gameLogic.scene.group.MyAnnouncement;
+import com.sg.synefen.gameLogic.scene.group.MyHeadChoice;
+import com.sg.synefen.gameLogic.scene.group.MyRotary;
+import com.sg.synefen.gameLogic.scene.group.MySignIn;
+import com.sg.synefen.gameLogic.scene.group.ShuJiaFont;
+import com.sg.synefen.gameLogic.scene2.MyActivityCenter;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendMap;
+import com.sg.synefen.gameLogic.scene2.MyInfernoMap;
+import com.sg.synefen.gameLogic.scene2.MyMainMenu;
+import com.sg.synefen.gameLogic.scene2.MyMedal;
+import com.sg.synefen.gameLogic.scene2.MyRankList;
+import com.sg.synefen.gameLogic.scene2.MyShop;
+
+import java.time.LocalDate;
+
+import org.junit.Test;
+import org.mockito.ArgumentCaptor;
+
+public class MenuTest extends GameTest {
+
+	/** Opens the main menu; a named player who signed in today sees it bare. */
+	private void openMenu(boolean bare) {
+		if (bare) {
+			MyData.gameData.setPlayerName("me");
+			GRecord.writeRecord(3, dos -> {
+				dos.writeInt(0);
+				dos.writeLong(LocalDate.now().toEpochDay());
+			});
+		}
+		GMain.setScreen(new MyMainMenu());
+		seconds(0.5f);
+	}
+
+	/** Taps the actor of that name where it takes the touch, whatever its anchor. */
+	private void press(Group in, String name) {
+		Stage stage = GStage.getStage();
+		Actor a = in.findActor(name);
+		for (float[] f : new float[][] { { 0.5f, 0.5f }, { 0, 0 }, { -0.5f, 0.5f }, { 0, -0.5f } }) {
+			Vector2 p = a.localToStageCoordinates(new Vector2(f[0] * a.getWidth(), f[1] * a.getHeight()));
+			if (stage.hit(p.x, p.y, true) == a) {
+				tap(p.x, p.y);
+				return;
+			}
+		}
+		fail(name + " takes no touch");
+	}
+
+	private void press(String name) {
+		press(GStage.getStage().getRoot(), name);
+	}
+
+	/** The panel of that type on the layer, or null. */
+	private Group find(GLayer layer, Class<?> type) {
+		for (Actor a : GStage.getLayer(layer).getChildren()) {
+			if (type.isInstance(a)) {
+				return (Group) a;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void theSignInGrantsTheDaysRewardOnceADay() {
+		MyData.gameData.setPlayerName("me");
+		int gold = MyData.gameData.getGold();
+		openMenu(false);
+		press(find(GLayer.top, MySignIn.class), "lingqu");
+		seconds(1);
+		assertEquals(gold + 1000, MyData.gameData.getGold());
+		assertEquals(1, MyMainMenu.whatDay);
+		MyData.load();
+		assertEquals(gold + 1000, MyData.gameData.getGold());
+		openMenu(false);
+		assertEquals(null, find(GLayer.top, MySignIn.class));
+		assertEquals(1, MyMainMenu.whatDay);
+	}
+
+	@Test
+	public void aPlayerWithNoNameChoosesHeadAndName() {
+		openMenu(false);
+		Group choice = find(GLayer.top, MyHeadChoice.class);
+		press(choice, "3");
+		press(choice, "sure");
+		seconds(0.5f);
+		press((Group) choice.getChildren().peek(), "sure");
+		assertFalse(MyData.gameData.getPlayerName().isEmpty());
+		assertEquals(3, MyData.gameData.getPlayerHeadId());
+	}
+
+	@Test
+	public void aSettingsToggleIsSaved() {
+		openMenu(true);
+		boolean sound = MyData.gameData.isSound();
+		press("sixhelp");
+		seconds(0.5f);
+		press("sixset");
+		seconds(0.5f);
+		press("button3");
+		MyData.load();
+		assertEquals(!sound, MyData.gameData.isSound());
+	}
+
+	@Test
+	public void anActivationCodeIsRefused() {
+		openMenu(true);
+		Input input = Gdx.input;
+		Gdx.input = mock(Input.class);
+		press("sixhelp");
+		seconds(0.5f);
+		press("sixactivation");
+		ArgumentCaptor<Input.TextInputListener> listener = ArgumentCaptor.forClass(Input.TextInputListener.class);
+		verify(Gdx.input).getTextInput(listener.capture(), eq("请输入激活码"), any(), any());
+		Gdx.input = input;
+		int diamond = MyData.gameData.getDiamond();
+		listener.getValue().input("12345678");
+		assertEquals(diamond, MyData.gameData.getDiamond());
+		boolean hint = false;
+		for (Actor a : GStage.getLayer(GLayer.top).getChildren()) {
+			Actor label = a instanceof Group ? ((Group) a).getChildren().peek() : a;
+			hint |= label instanceof Label && ((Label) label).getText().toString().equals("激活码不正确");
+		}
+		assertTrue(hint);
+	}
+
+	@Test
+	public void aFinishedMedalsRewardIsAddedOnce() {
+		MyData.medalData.getMedalGet()[0] = 0;
+		MyMedalData.Achievement medal = MyMedalData.achievementData.get(0);
+		int money = MyData.gameData.getGold() + MyData.gameData.getDiamond();
+		GMain.setScreen(new MyMedal());
+		seconds(0.5f);
+		tap(263, 90);
+		tap(560, 155);
+		tap(560, 155);
+		MyData.load();
+		assertEquals(money + medal.getReward(), MyData.gameData.getGold() + MyData.gameData.getDiamond());
+		assertEquals(2, MyData.medalData.getMedalGet()[0]);
+	}
+
+	@Test
+	public void menuButtonsOpenTheirScreens() {
+		MyData.gameData.getRankOpen()[3] = 1;
+		MyData.gameData.getRankOpen()[5] = 1;
+		Object[][] jobs = { { "sixachievement", MyMedal.class }, { "sixlist", MyRankList.class },
+				{ "sixshop", MyShop.class }, { "activity", MyActivityCenter.class }, { "story", MyRank.class },
+				{ "courage", MyGourdLegendMap.class }, { "purgatory", MyInfernoMap.class } };
+		for (Object[] job : jobs) {
+			MyData.medalData.setFirstTraining(job[1] == MyRank.class ? 0 : 1);
+			openMenu(true);
+			if (job[0].equals("courage") || job[0].equals("purgatory")) {
+				press("story");
+				seconds(0.5f);
+			}
+			press((String) job[0]);
+			seconds(0.5f);
+			assertTrue(job[0] + " opens " + screen(), ((Class<?>) job[1]).isInstance(screen()));
+		}
+	}
+
+	@Test
+	public void panelsOpenAndLeadOn() {
+		openMenu(true);
+		press("sixactive");
+		assertTrue(find(GLayer.map, MyActive.class) != null);
+		press("60");
+		press("sixhelp");
+		seconds(0.5f);
+		press("sixannouncement");
+		assertTrue(find(GLayer.map, MyAnnouncement.class) != null);
+		press("60");
+		press("sixhelpbutton");
+		press("405");
+		seconds(0.5f);
+		assertTrue(screen() instanceof MyRankCg);
+		GMain.setScreen(new MyActivityCenter());
+		seconds(0.5f);
+		press("goDirectExchange");
+		assertTrue(find(GLayer.top, MyRotary.class) != null);
+		press("60");
+		press("goHuoDongExchange");
+		assertTrue(find(GLayer.top, ShuJiaFont.class) != null);
+		press("60");
+		press("exit");
+		frames(1);
+		assertTrue(screen() instanceof MyMainMenu);
+	}
+}

@@ -1,0 +1,173 @@
+package com.sg.synefen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.data.MyConstant;
+import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.playScene.MyRank;
+import com.sg.synefen.gameLogic.playScene.MyRankCg;
+import com.sg.synefen.gameLogic.scene2.MyEndLessReady;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendMap;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendReady;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendTarget;
+import com.sg.synefen.gameLogic.scene2.MyInfernoBXopen;
+import com.sg.synefen.gameLogic.scene2.MyInfernoMap;
+import com.sg.synefen.gameLogic.scene2.MyInfernoReady;
+
+import org.junit.Test;
+
+public class ModesTest extends GameTest {
+
+	private void open(GScreen next) {
+		screen().setScreen(next);
+		seconds(0.5f);
+	}
+
+	/** Taps the actor of that name where it takes the touch, whatever its anchor. */
+	private void press(String name) {
+		Stage stage = GStage.getStage();
+		Actor a = stage.getRoot().findActor(name);
+		for (float[] f : new float[][] { { 0.5f, 0.5f }, { 0, 0 }, { -0.5f, 0.5f }, { 0, -0.5f } }) {
+			Vector2 p = a.localToStageCoordinates(new Vector2(f[0] * a.getWidth(), f[1] * a.getHeight()));
+			if (stage.hit(p.x, p.y, true) == a) {
+				tap(p.x, p.y);
+				return;
+			}
+		}
+		fail(name + " takes no touch");
+	}
+
+	@Test
+	public void onlyOpenRanksHaveAButtonToTheirTarget() {
+		MyData.gameData.getRankOpen()[1] = 1;
+		open(new MyGourdLegendMap());
+		assertNull(GStage.getStage().getRoot().findActor("2"));
+		press("1");
+		assertTrue(screen() instanceof MyGourdLegendTarget);
+		assertEquals(2, MyGamePlayData.generalModeRankID);
+	}
+
+	@Test
+	public void aChapterUnlocksForFiveDiamondsAMissingStar() {
+		for (int i = 0; i <= 10; i++) {
+			MyData.gameData.getRankOpen()[i] = 1;
+			MyData.gameData.getRankStar()[i] = i < 10 ? 2 : 0;
+		}
+		MyData.gameData.setDiamond(100);
+		open(new MyGourdLegendMap());
+		// The lock sits on rank index 10, the furthest open one, which the map scrolls to x 600.
+		tap(628, MyData.generalModeMapPlace.get(10).getY() + 25);
+		seconds(0.5f);
+		press("yes");
+		assertEquals(80, MyData.gameData.getDiamond());
+		MyData.load();
+		assertEquals(1, MyData.gameData.getBigRankOpen()[0]);
+		assertEquals(80, MyData.gameData.getDiamond());
+	}
+
+	@Test
+	public void theCutIsBoughtOnceAndBeginOpensTheReadyScreen() {
+		MyGamePlayData.isCunNanDu[4] = false;
+		MyData.gameData.setDiamond(100);
+		open(new MyGourdLegendTarget(5));
+		press("cutDown");
+		press("cutDown");
+		assertEquals(60, MyData.gameData.getDiamond());
+		assertTrue(MyGamePlayData.isCunNanDu[4]);
+		press("begin");
+		seconds(0.5f);
+		assertTrue(screen() instanceof MyGourdLegendReady);
+		assertEquals(MyConstant.ModeType.GourdLegend, MyGamePlayData.modeType);
+		assertEquals(MyConstant.PlayMode.bossMode, MyGamePlayData.playMode);
+	}
+
+	@Test
+	public void aGourdLegendStartCostsOnePower() {
+		MyGamePlayData.generalModeRankID = 1;
+		MyGamePlayData.playMode = MyConstant.PlayMode.GeneralMode;
+		MyData.gameData.setPower(0);
+		open(new MyGourdLegendReady());
+		press("begin");
+		assertTrue(screen() instanceof MyGourdLegendReady);
+		MyData.gameData.setPower(5);
+		open(new MyGourdLegendReady());
+		press("begin");
+		assertTrue(screen() instanceof MyRankCg);
+		assertEquals(4, MyData.gameData.getPower());
+		assertEquals(MyConstant.ModeType.GourdLegend, MyGamePlayData.modeType);
+	}
+
+	@Test
+	public void afterTheFirstRankTheOfferComesFirstAndAFailedPaymentGoesOnToTheRun() {
+		MyGamePlayData.isCaseA = 4;
+		MyData.gameData.getRankOpen()[1] = 1;
+		open(new MyGourdLegendReady());
+		press("begin");
+		assertTrue(MyGourdLegendReady.isGourdLegendCZLB);
+		seconds(0.5f);
+		press("buy");
+		seconds(0.5f);
+		press("buy");
+		assertTrue(screen() instanceof MyRankCg);
+		assertFalse(MyGourdLegendReady.isGourdLegendCZLB);
+	}
+
+	@Test
+	public void anInfernoRankTellsItsStoryOnceThenStartsForOnePower() {
+		MyGamePlayData.juqing[0] = false;
+		open(new MyInfernoMap());
+		press("0");
+		for (int i = 0; i < 10 && screen() instanceof MyInfernoMap; i++) {
+			tap(424, 240);
+		}
+		assertTrue(MyGamePlayData.juqing[0]);
+		assertTrue(screen() instanceof MyInfernoReady);
+		assertEquals(1, MyGamePlayData.infernoRankID);
+		seconds(0.5f);
+		press("begin");
+		seconds(2.2f);
+		assertTrue(screen() instanceof MyRankCg);
+		assertEquals(19, MyData.gameData.getPower());
+		assertEquals(MyConstant.ModeType.inferno, MyGamePlayData.modeType);
+		assertEquals(MyData.infernoTaskTaskData.get(1).getPlayMode(), MyGamePlayData.playMode);
+	}
+
+	@Test
+	public void aChestIsGrantedOnceAndSaved() {
+		for (int i = 0; i < 10; i++) {
+			MyData.gameData.getInfernoStar()[i] = 3;
+		}
+		open(new MyInfernoMap());
+		press("bx0");
+		assertTrue(screen() instanceof MyInfernoBXopen);
+		press("");
+		assertTrue(screen() instanceof MyInfernoMap);
+		assertTrue(MyData.gameData.getRolePurchased()[1]);
+		MyData.gameData.getRolePurchased()[1] = false;
+		press("bx0");
+		press("");
+		assertFalse(MyData.gameData.getRolePurchased()[1]);
+		MyData.load();
+		assertTrue(MyData.gameData.getInfernoBXopen()[0]);
+	}
+
+	@Test
+	public void anEndlessStartReachesTheRunInItsMode() {
+		MyGamePlayData.modeType = MyConstant.ModeType.GourdLegend;
+		open(new MyEndLessReady(MyConstant.PlayMode.EndlessBill));
+		press("begin");
+		assertTrue(screen() instanceof MyRank);
+		assertEquals(MyConstant.ModeType.endLess, MyGamePlayData.modeType);
+		assertEquals(MyConstant.PlayMode.EndlessBill, MyGamePlayData.playMode);
+	}
+}
