@@ -14,7 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GMessage;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
@@ -23,7 +22,6 @@ import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGameData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.group.ChaozhiGiftGroup;
-import com.sg.synefen.gameLogic.scene.group.ChongZhi;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
 import com.sg.synefen.gameLogic.scene.group.MyMenuBar;
 import com.sg.synefen.gameLogic.scene2.MyEndLessReady;
@@ -144,7 +142,8 @@ public class CommerceTest extends GameTest {
 	@Test
 	public void aPaidGiftIsRefusedThenOfferedOnceMore() {
 		open(new MyMainMenu());
-		GStage.addToLayer(GLayer.sprite, new ChaozhiGiftGroup());
+		press(find("sixactive"));
+		press(find("427"));
 		press(ChaozhiGiftGroup.allGroup.findActor("buy"));
 		assertTrue(shows("购买失败"));
 		assertFalse(MyData.gameData.getRolePurchased()[1]);
@@ -158,7 +157,8 @@ public class CommerceTest extends GameTest {
 		open(new MyMainMenu());
 		MyData.gameData.setSpendRMB(30);
 		int gold = MyData.gameData.getGold();
-		GStage.addToLayer(GLayer.top, new ChongZhi());
+		press(find("sixactive"));
+		press(find("426"));
 		tap(630, 166);
 		assertEquals(gold + 5000, MyData.gameData.getGold());
 		assertTrue(MyData.gameData.getFanliGet()[0]);

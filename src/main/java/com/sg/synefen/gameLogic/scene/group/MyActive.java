@@ -1,12 +1,14 @@
 package com.sg.synefen.gameLogic.scene.group;
 
 import com.sg.synefen.core.exSprite.GNumSprite;
+import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.data.MyData;
 
 /**
- * The activity panel: the activity points the player has earned (MyUItools.addActive), with its
- * close button.
+ * The activity panel: the activity points the player has earned (MyUItools.addActive), the ways to
+ * the spending rebate (ChongZhi) and the value gift (ChaozhiGiftGroup), and its close button.
  */
 public class MyActive extends MyGroup {
 
@@ -18,6 +20,9 @@ public class MyActive extends MyGroup {
 		num.setPosition(424, 240);
 		addActor(num);
 		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
+		addActor(MyHelpAndAbout.button(426, 324, 380, this, () -> GStage.addToLayer(GLayer.top, new ChongZhi())));
+		addActor(MyHelpAndAbout.button(427, 524, 380, this,
+				() -> GStage.addToLayer(GLayer.sprite, new ChaozhiGiftGroup())));
 	}
 
 	@Override
