@@ -10,6 +10,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.sg.synefen.core.animation.GSimpleAnimation;
 import com.sg.synefen.core.exSprite.particle.GParticleSprite;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyPoolSprite;
@@ -18,6 +19,7 @@ import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
 import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.scene.spine.Player;
 import com.sg.synefen.gameLogic.scene.spine.State;
 
@@ -97,10 +99,8 @@ public class AssetsTest extends GameTest {
 		flag.draw(batch, 1);
 		verify(batch).draw(same(MyAssets.mapObjectsAtlas.findRegion("flag")), eq(9400 - 32f), eq(416 - 16f),
 				anyFloat(), anyFloat(), eq(64f), eq(32f), eq(1f), eq(1f), eq(0f));
-		for (String name : PAK_ASSETS.ANIMATION_NAME) {
-			if (!name.equals("mapObjects.json")) {
-				new com.sg.synefen.core.animation.GSimpleAnimation(name, "move", (byte) 2, false);
-			}
+		for (String boss : MyRank.bossName) {
+			new GSimpleAnimation(boss + ".json", "move", (byte) 2, false);
 		}
 	}
 

@@ -3,12 +3,7 @@ package com.sg.synefen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.sg.synefen.core.util.GAssetsManager;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
@@ -25,26 +20,10 @@ import org.junit.Test;
 
 public class CharacterTest extends GameTest {
 
-	/** Ends the loads MyLoading queued (the font among them), then opens next. */
+	/** Opens next and lets it settle. */
 	private void open(GScreen next) {
-		while (!GAssetsManager.update()) {
-		}
 		screen().setScreen(next);
 		seconds(0.5f);
-	}
-
-	/** Taps the actor of that name where it takes the touch, whatever its anchor. */
-	private void press(String name) {
-		Stage stage = GStage.getStage();
-		Actor a = stage.getRoot().findActor(name);
-		for (float f : new float[] { 0.5f, 0 }) {
-			Vector2 p = a.localToStageCoordinates(new Vector2(f * a.getWidth(), f * a.getHeight()));
-			if (stage.hit(p.x, p.y, true) == a) {
-				tap(p.x, p.y);
-				return;
-			}
-		}
-		fail(name + " takes no touch");
 	}
 
 	@Test

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.core.util.GClipGroup;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GScreen;
@@ -100,5 +103,21 @@ public class EngineTest extends GameTest {
 		}));
 		assertEquals(42, back[0]);
 		assertEquals("name", back[1]);
+	}
+
+	@Test
+	public void clipAreaIsInTheGroupsCoordinatesOnTheYDownStage() {
+		GClipGroup clip = new GClipGroup();
+		clip.setPosition(100, 0);
+		clip.setClipArea(250, 128, 513, 311);
+		Actor content = new Actor();
+		content.setSize(848, 480);
+		clip.addActor(content);
+		GStage.addToLayer(GLayer.most, clip);
+		frames(1);
+		// the window's scissor counts y upwards from its bottom edge: 480 - 128 - 311
+		verify(Gdx.gl).glScissor(350, 41, 513, 311);
+		assertSame(content, clip.hit(251, 200, true));
+		assertSame(null, clip.hit(249, 200, true));
 	}
 }

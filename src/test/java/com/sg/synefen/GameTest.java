@@ -1,5 +1,6 @@
 package com.sg.synefen;
 
+import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
@@ -12,6 +13,9 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.sg.abc.PlatformSdk;
 import com.sg.synefen.core.util.GRecord;
@@ -91,5 +95,23 @@ public abstract class GameTest {
 		stage.touchDown((int) x, (int) y, 0, 0);
 		stage.touchUp((int) x, (int) y, 0, 0);
 		frames(1);
+	}
+
+	/** Taps the actor of that name in the group where the stage takes its touch. */
+	protected void press(Group in, String name) {
+		Stage stage = GStage.getStage();
+		Actor a = in.findActor(name);
+		for (float[] f : new float[][] { { 0.5f, 0.5f }, { 0, 0 }, { -0.5f, 0.5f }, { 0, -0.5f } }) {
+			Vector2 p = a.localToStageCoordinates(new Vector2(f[0] * a.getWidth(), f[1] * a.getHeight()));
+			if (stage.hit(p.x, p.y, true) == a) {
+				tap(p.x, p.y);
+				return;
+			}
+		}
+		fail(name + " takes no touch");
+	}
+
+	protected void press(String name) {
+		press(GStage.getStage().getRoot(), name);
 	}
 }

@@ -3,7 +3,6 @@ package com.sg.synefen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
@@ -11,10 +10,8 @@ import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GRecord;
@@ -25,7 +22,9 @@ import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.playScene.MyRankCg;
 import com.sg.synefen.gameLogic.scene.group.MyActive;
 import com.sg.synefen.gameLogic.scene.group.MyAnnouncement;
+import com.sg.synefen.gameLogic.scene.group.MyCustomerService;
 import com.sg.synefen.gameLogic.scene.group.MyHeadChoice;
+import com.sg.synefen.gameLogic.scene.group.MyMainQuestGroup;
 import com.sg.synefen.gameLogic.scene.group.MyRotary;
 import com.sg.synefen.gameLogic.scene.group.MySignIn;
 import com.sg.synefen.gameLogic.scene.group.ShuJiaFont;
@@ -36,6 +35,7 @@ import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 import com.sg.synefen.gameLogic.scene2.MyMedal;
 import com.sg.synefen.gameLogic.scene2.MyRankList;
 import com.sg.synefen.gameLogic.scene2.MyShop;
+import com.sg.synefen.gameLogic.scene2.MyTreasure;
 
 import java.time.LocalDate;
 
@@ -58,23 +58,6 @@ public class MenuTest extends GameTest {
 	}
 
 	/** Taps the actor of that name where it takes the touch, whatever its anchor. */
-	private void press(Group in, String name) {
-		Stage stage = GStage.getStage();
-		Actor a = in.findActor(name);
-		for (float[] f : new float[][] { { 0.5f, 0.5f }, { 0, 0 }, { -0.5f, 0.5f }, { 0, -0.5f } }) {
-			Vector2 p = a.localToStageCoordinates(new Vector2(f[0] * a.getWidth(), f[1] * a.getHeight()));
-			if (stage.hit(p.x, p.y, true) == a) {
-				tap(p.x, p.y);
-				return;
-			}
-		}
-		fail(name + " takes no touch");
-	}
-
-	private void press(String name) {
-		press(GStage.getStage().getRoot(), name);
-	}
-
 	/** The panel of that type on the layer, or null. */
 	private Group find(GLayer layer, Class<?> type) {
 		for (Actor a : GStage.getLayer(layer).getChildren()) {
@@ -184,8 +167,25 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
+	public void theRankListSwitchesToTheChallengeListAndLeadsBack() {
+		openMenu(true);
+		press("sixlist");
+		seconds(0.5f);
+		MyRankList.bool_Rank = true;
+		press("chall");
+		assertFalse(MyRankList.bool_Rank);
+		press("back");
+		assertTrue(screen() instanceof MyMainMenu);
+	}
+
+	@Test
 	public void panelsOpenAndLeadOn() {
 		openMenu(true);
+		press("mission");
+		assertTrue(find(GLayer.top, MyMainQuestGroup.class) != null);
+		seconds(0.5f);
+		press("g0tButton");
+		seconds(0.5f);
 		press("sixactive");
 		assertTrue(find(GLayer.map, MyActive.class) != null);
 		press("60");
@@ -194,6 +194,10 @@ public class MenuTest extends GameTest {
 		press("sixannouncement");
 		assertTrue(find(GLayer.map, MyAnnouncement.class) != null);
 		press("60");
+		press("sixservice");
+		assertTrue(find(GLayer.map, MyCustomerService.class) != null);
+		seconds(0.5f);
+		press("close");
 		press("sixhelpbutton");
 		press("405");
 		seconds(0.5f);
@@ -206,8 +210,12 @@ public class MenuTest extends GameTest {
 		press("goHuoDongExchange");
 		assertTrue(find(GLayer.top, ShuJiaFont.class) != null);
 		press("60");
+		press("goLottery");
+		assertTrue(screen() instanceof MyTreasure);
+		press("back");
+		seconds(0.5f);
+		assertTrue(screen() instanceof MyActivityCenter);
 		press("exit");
-		frames(1);
 		assertTrue(screen() instanceof MyMainMenu);
 	}
 }

@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyConstant;
@@ -16,7 +12,7 @@ import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.playScene.MyRankCg;
-import com.sg.synefen.gameLogic.scene2.MyEndLessReady;
+import com.sg.synefen.gameLogic.scene2.MyActivityCenter;
 import com.sg.synefen.gameLogic.scene2.MyGourdLegendMap;
 import com.sg.synefen.gameLogic.scene2.MyGourdLegendReady;
 import com.sg.synefen.gameLogic.scene2.MyGourdLegendTarget;
@@ -31,20 +27,6 @@ public class ModesTest extends GameTest {
 	private void open(GScreen next) {
 		screen().setScreen(next);
 		seconds(0.5f);
-	}
-
-	/** Taps the actor of that name where it takes the touch, whatever its anchor. */
-	private void press(String name) {
-		Stage stage = GStage.getStage();
-		Actor a = stage.getRoot().findActor(name);
-		for (float[] f : new float[][] { { 0.5f, 0.5f }, { 0, 0 }, { -0.5f, 0.5f }, { 0, -0.5f } }) {
-			Vector2 p = a.localToStageCoordinates(new Vector2(f[0] * a.getWidth(), f[1] * a.getHeight()));
-			if (stage.hit(p.x, p.y, true) == a) {
-				tap(p.x, p.y);
-				return;
-			}
-		}
-		fail(name + " takes no touch");
 	}
 
 	@Test
@@ -163,8 +145,9 @@ public class ModesTest extends GameTest {
 
 	@Test
 	public void anEndlessStartReachesTheRunInItsMode() {
-		MyGamePlayData.modeType = MyConstant.ModeType.GourdLegend;
-		open(new MyEndLessReady(MyConstant.PlayMode.EndlessBill));
+		open(new MyActivityCenter());
+		press("goRushCharges");
+		seconds(0.5f);
 		press("begin");
 		assertTrue(screen() instanceof MyRank);
 		assertEquals(MyConstant.ModeType.endLess, MyGamePlayData.modeType);

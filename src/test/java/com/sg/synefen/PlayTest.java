@@ -21,6 +21,7 @@ import com.sg.synefen.gameLogic.playScene.MyRankCg;
 import com.sg.synefen.gameLogic.playScene.MyRankFail;
 import com.sg.synefen.gameLogic.playScene.MyRankSuccess;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
+import com.sg.synefen.gameLogic.scene2.MyRankList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +59,13 @@ public class PlayTest extends GameTest {
 		}
 	}
 
+	/** Lets the fail overlay's countdown run out. */
+	private void untilTheRunEnds() {
+		for (int i = 0; i < 3000 && screen() instanceof MyRank; i++) {
+			frames(1);
+		}
+	}
+
 	private void runUntilDeath() {
 		for (int i = 0; i < 600 && MyRank.fail == null; i++) {
 			frames(1);
@@ -77,20 +85,10 @@ public class PlayTest extends GameTest {
 		seconds(1);
 		tap(544, 380);
 		frames(1);
-		assertFalse(screen() instanceof MyOpenBox);
+		// A new best score shows the ranking list on the way back to the map.
+		assertTrue(screen() instanceof MyRankList);
 		assertEquals(1, MyData.gameData.getRankOpen()[1]);
 		assertTrue(MyData.gameData.getRankStar()[0] >= 1);
-	}
-
-	@Test
-	public void aDeathOpensTheFailOverlayWhoseCountdownReachesTheFailScreen() {
-		startRun(MyConstant.ModeType.GourdLegend, 2);
-		runUntilDeath();
-		for (int i = 0; i < 3000 && screen() instanceof MyRank; i++) {
-			frames(1);
-		}
-		assertTrue(screen() instanceof MyRankFail);
-		assertFalse(MyGamePlayData.isPlay);
 	}
 
 	@Test
@@ -101,10 +99,9 @@ public class PlayTest extends GameTest {
 		runUntilDeath();
 		tap(110, 410);
 		assertFalse(MyRank.isFailLibao);
-		for (int i = 0; i < 3000 && screen() instanceof MyRank; i++) {
-			frames(1);
-		}
+		untilTheRunEnds();
 		assertTrue(screen() instanceof MyRankFail);
+		assertFalse(MyGamePlayData.isPlay);
 	}
 
 	@Test
@@ -116,9 +113,7 @@ public class PlayTest extends GameTest {
 		Actor close = GStage.getStage().getRoot().findActor("close");
 		Vector2 at = close.localToStageCoordinates(new Vector2(close.getWidth() / 2, close.getHeight() / 2));
 		tap(at.x, at.y);
-		for (int i = 0; i < 3000 && screen() instanceof MyRank; i++) {
-			frames(1);
-		}
+		untilTheRunEnds();
 		assertTrue(screen() instanceof MyRankFail);
 	}
 
@@ -166,9 +161,7 @@ public class PlayTest extends GameTest {
 		startRun(MyConstant.ModeType.endLess, 1);
 		runUntilDeath();
 		int distance = MyGamePlayData.distance;
-		for (int i = 0; i < 3000 && screen() instanceof MyRank; i++) {
-			frames(1);
-		}
+		untilTheRunEnds();
 		assertTrue(screen() instanceof MyEndLessSettlement);
 		tap(224, 426);
 		frames(1);

@@ -2,6 +2,7 @@ package com.sg.synefen.gameLogic.playScene;
 
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyJudgeTask;
+import com.sg.synefen.gameLogic.scene2.MyGourdLegendTarget;
 
 /**
  * The results of the last run, which the result screens show: score, gold, and the gourd legend
@@ -65,31 +66,6 @@ public class MySettlementData {
 
 	/** The task image, as the target screen names it. */
 	public static String getGeneralTaskimgName(MyJudgeTask.generalModeTaskType type) {
-		switch (type) {
-		case bonus:
-			return "task12.png";
-		case Boss:
-			return "task9.png";
-		case buYongZuoQiHeChongWu:
-			return "task22.png";
-		case feiBi:
-			return "task13.png";
-		case hulu:
-			return "task20.png";
-		case huoDeDaoJu:
-			return "task10.png";
-		case jinBi:
-			return "task14.png";
-		case jinBiShaoYu:
-			return "task17.png";
-		case lanJieDaoDan:
-			return "task11.png";
-		case leiJiChongCi:
-			return "task18.png";
-		case shaGuai:
-			return "task19.png";
-		default:
-			return "task16.png";
-		}
+		return MyGourdLegendTarget.getTask3ImgName(type);
 	}
 }

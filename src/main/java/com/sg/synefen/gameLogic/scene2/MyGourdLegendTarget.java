@@ -353,7 +353,7 @@ public class MyGourdLegendTarget extends GScreen{
 	/**
 	 * 获得任务三的图片名称
 	 */
-	private String getTask3ImgName(MyJudgeTask.generalModeTaskType type) {
+	public static String getTask3ImgName(MyJudgeTask.generalModeTaskType type) {
 		// Each task type shown here needs a case. A type without one gets no file name.
 		String str="";
 		switch (type) {

@@ -35,7 +35,6 @@ public class MyMainMenu extends GScreen {
 
 	@Override
 	public void init() {
-		MyGamePlayData.face = MyConstant.MyInterface.MainInterface;
 		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[831], 0, 0, 0));
 		menu = new MyMenuAndStart() {
 			public void goToShop() {
@@ -74,6 +73,9 @@ public class MyMainMenu extends GScreen {
 			}
 
 			public void toCG() {
+				// After the cut-scene comes the free tutorial run, not a run of the last mode played.
+				MyGamePlayData.modeType = MyConstant.ModeType.teach;
+				MyGamePlayData.mapType = MyConstant.MapType.ground;
 				leave(new MyRankCg());
 			}
 

@@ -3,8 +3,9 @@ package com.sg.synefen.gameLogic.scene.group;
 import com.sg.synefen.gameLogic.MyImage;
 
 /**
- * The exchange wheel of the activity center, shown with its close button; the exchange itself is
- * an online service that is not rebuilt.
+ * The exchange wheel of the activity center, shown with its close button. Its spins would come
+ * from purchases (GMessage.sendSuccess counts moonTurntable), which the billing stand-in refuses,
+ * and no table holds its prizes, so it offers no spin.
  */
 public class MyRotary extends MyGroup {
 
