@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sg.synefen.core.util.GLayer;
+import com.sg.synefen.core.util.GMessage;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyConstant;
@@ -29,7 +30,8 @@ public class CharacterTest extends GameTest {
 	@Test
 	public void upgradingARoleSpendsItsCostAndRaisesItsLevel() {
 		MyData.teach.setRoleUp(true);
-		MyData.gameData.setGold(10000);
+		// From the first start's 1000 gold.
+		MyData.gameData.addGold(9000);
 		open(new MyCharacterChoice(true));
 		press("upgrade");
 		seconds(1);
@@ -42,7 +44,7 @@ public class CharacterTest extends GameTest {
 	@Test
 	public void tooLittleGoldRefusesTheUpgradeAndOpensTheOffer() {
 		MyData.teach.setRoleUp(true);
-		MyData.gameData.setGold(100);
+		MyData.gameData.addGold(-900);
 		// A promo group other than A (0), which only hints.
 		MyGamePlayData.isCaseA = 4;
 		open(new MyCharacterChoice(true));
@@ -51,12 +53,15 @@ public class CharacterTest extends GameTest {
 		assertEquals(1, MyData.gameData.getRoleLev()[0]);
 		assertEquals(100, MyData.gameData.getGold());
 		assertSame(GStage.getLayer(GLayer.top), MyGift.allGroup.getParent());
+		// The offer a role's shortfall names is the luxury pack (hhlb).
+		press("buy");
+		assertEquals(GMessage.PP_HHLB, GMessage.payIndex);
 	}
 
 	@Test
 	public void aMountBrowsedToIsBoughtWithItsDiamondsShownAndDeployed() {
 		MyData.gameData.setDiamond(300);
-		MyData.gameData.setGold(500);
+		MyData.gameData.addGold(-500);
 		open(new MyCharacterChoice(false));
 		press("leftButton");
 		seconds(1);
@@ -78,7 +83,7 @@ public class CharacterTest extends GameTest {
 	@Test
 	public void advancingARoleSpendsItsFragmentsAndGold() {
 		MyData.gameData.getRoleFrag()[0] = 25;
-		MyData.gameData.setGold(6000);
+		MyData.gameData.addGold(5000);
 		open(new MyCharacterChoice(true));
 		press("advance");
 		seconds(0.5f);
@@ -104,7 +109,7 @@ public class CharacterTest extends GameTest {
 	@Test
 	public void aGoldDrawGrantsTheFirstPetNotOwnedAndItsCardSelectsIt() {
 		MyData.teach.setPet(true);
-		MyData.gameData.setGold(3000);
+		MyData.gameData.addGold(2000);
 		open(new MyPetChoice());
 		press("buy1");
 		seconds(2);

@@ -111,7 +111,7 @@ public class CommerceTest extends GameTest {
 
 	@Test
 	public void anItemAndAWishAreBoughtForGoldAndSaved() {
-		MyData.gameData.setGold(1200);
+		MyData.gameData.addGold(200);
 		int shield = MyData.gameData.getItem_shield();
 		open(new MyEndLessReady(MyConstant.PlayMode.EndlessBill));
 		press(find("buy5"));

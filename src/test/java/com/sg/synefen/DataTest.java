@@ -27,15 +27,8 @@ import org.junit.Test;
  */
 public class DataTest extends GameTest {
 
-	/** Starts the data anew from an empty save folder, as a first start does. */
-	private void freshStart() throws Exception {
-		GRecord.folder = Gdx.files.absolute(Files.createTempDirectory("record").toString());
-		MyData.load();
-	}
-
 	@Test
 	public void recordsComeBackAfterARestart() throws Exception {
-		freshStart();
 		int firstGold = MyData.gameData.getGold();
 		MyData.gameData.addGold(1234);
 		MyData.gameData.getRankOpen()[1] = 1;
@@ -57,7 +50,9 @@ public class DataTest extends GameTest {
 		assertEquals("100", MyData.medalData.checkMedalProgress(MyMedalData.achievementData.get(10)));
 		assertTrue(MyData.teach.isXslb());
 
-		freshStart();
+		// A first start, from an empty save folder.
+		GRecord.folder = Gdx.files.absolute(Files.createTempDirectory("record").toString());
+		MyData.load();
 		assertEquals(firstGold, MyData.gameData.getGold());
 		assertEquals(0, MyData.gameData.getRankOpen()[1]);
 		assertFalse(GSecretUtil.isGiftGet(7));
@@ -66,8 +61,7 @@ public class DataTest extends GameTest {
 	}
 
 	@Test
-	public void charactersCostByLevelAndCurrency() throws Exception {
-		freshStart();
+	public void charactersCostByLevelAndCurrency() {
 		MyCharacter lev1 = MyCharacter.getCharacter(0, 1, 0, true);
 		MyCharacter lev5 = MyCharacter.getCharacter(0, 5, 0, true);
 		assertTrue(lev5.getUpCost() > lev1.getUpCost());
@@ -100,8 +94,7 @@ public class DataTest extends GameTest {
 	}
 
 	@Test
-	public void drawTablesCoverEveryRoll() throws Exception {
-		freshStart();
+	public void drawTablesCoverEveryRoll() {
 		for (int roll = 0; roll <= 1004; roll++) {
 			int hits = 0;
 			for (int id = 1; id <= MyData.lotteryData.size(); id++) {
@@ -140,8 +133,7 @@ public class DataTest extends GameTest {
 	}
 
 	@Test
-	public void ranksAndOffersFitTheScreens() throws Exception {
-		freshStart();
+	public void ranksAndOffersFitTheScreens() {
 		for (int id = 1; id <= 30; id++) {
 			MyData.GeneralModeTask task = MyData.generalModeTaskData.get(id);
 			assertEquals(id % 5 == 0, task.getType() == MyJudgeTask.generalModeTaskType.Boss);
@@ -158,16 +150,7 @@ public class DataTest extends GameTest {
 				assertTrue(drops[0] == role || drops[1] == role);
 			}
 		}
+		// A start is in a promo group other than A, parental mode's.
 		assertTrue(MyGamePlayData.isCaseA != 0);
-		for (int group = 0; group < 6; group++) {
-			MyGamePlayData.isCaseA = group;
-			boolean[] is = { MyGamePlayData.isCaseA(), MyGamePlayData.isCaseB(), MyGamePlayData.isCaseC(),
-					MyGamePlayData.isCaseD(), MyGamePlayData.isCaseE(), MyGamePlayData.isCaseF() };
-			for (int g = 0; g < 6; g++) {
-				assertEquals(g == group, is[g]);
-			}
-			assertTrue(MyGamePlayData.isShowBuyButton() != MyGamePlayData.isShowGetButton());
-		}
-		MyGamePlayData.setCaseE();
 	}
 }

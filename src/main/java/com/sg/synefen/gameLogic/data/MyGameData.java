@@ -237,10 +237,6 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		return gold;
 	}
 
-	public void setGold(int gold) {
-		this.gold = gold;
-	}
-
 	public int getDiamond() {
 		return diamond;
 	}
