@@ -1,12 +1,15 @@
 package com.sg.abc;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.sg.synefen.PayInterface;
 import com.sg.synefen.core.util.GMessage;
+import com.sg.synefen.gameLogic.scene.group.MyHeadChoice;
 
 /**
  * Stand-in for the platform SDK (billing, ads, more games, leaderboards, name input), which is not
- * part of this program: every payment is answered unpaid, and the other services only log.
+ * part of this program: every payment is answered unpaid, the name is asked through libGDX's text
+ * input, and the other services only log.
  */
 public class PlatformSdk implements PayInterface {
 
@@ -36,8 +39,16 @@ public class PlatformSdk implements PayInterface {
 		log("friends rank");
 	}
 
+	/** The name dialog: the name typed is shown in the head choice's name label; a cancel keeps it. */
 	public void getName() {
-		log("get name");
+		Gdx.input.getTextInput(new Input.TextInputListener() {
+			public void input(String text) {
+				MyHeadChoice.infoLabel2.setText(text);
+			}
+
+			public void canceled() {
+			}
+		}, "请输入您的昵称", MyHeadChoice.infoLabel2.getText().toString(), "");
 	}
 
 	private static void log(String text) {

@@ -6,13 +6,15 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.scene2.MyLoading;
 
 /**
- * The game's application: owns the stage (848x480, y down) and the current screen, and opens
- * MyLoading first.
+ * The game's application: owns the stage (848x480, y down) and the current screen, opens
+ * MyLoading first, and saves the records when the game is left.
  */
 public class GMain extends ApplicationAdapter {
 
@@ -75,6 +77,16 @@ public class GMain extends ApplicationAdapter {
 	@Override
 	public void resize(int width, int height) {
 		stage.getViewport().update(width, height, true);
+	}
+
+	/** The host calls it when the window is left and before it closes: the records are saved. */
+	@Override
+	public void pause() {
+		if (MyData.gameData != null) {
+			GRecord.writeRecord(0, MyData.gameData);
+			GRecord.writeRecord(1, MyData.medalData);
+			GRecord.writeRecord(2, MyData.teach);
+		}
 	}
 
 	@Override

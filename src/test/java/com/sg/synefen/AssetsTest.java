@@ -6,12 +6,14 @@ import static org.mockito.Mockito.*;
 
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.sg.synefen.core.animation.GSimpleAnimation;
 import com.sg.synefen.core.exSprite.particle.GParticleSprite;
+import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyPoolSprite;
 import com.sg.synefen.gameLogic.assets.MyAssets;
@@ -22,6 +24,9 @@ import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.scene.spine.Player;
 import com.sg.synefen.gameLogic.scene.spine.State;
+import com.sg.synefen.gameLogic.scene2.MyLoadAssets;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
@@ -123,5 +128,20 @@ public class AssetsTest extends GameTest {
 		for (String name : PAK_ASSETS.SOUND_NAME) {
 			assertTrue(name, Gdx.files.internal(PAK_ASSETS.SOUND_PATH + name).exists());
 		}
+	}
+
+	@Test
+	public void theMusicPlaysFromTheStartUnlessSwitchedOff() throws Exception {
+		Field field = GSound.class.getDeclaredField("music");
+		field.setAccessible(true);
+		Music music = mock(Music.class);
+		field.set(null, music);
+		for (boolean on : new boolean[] { false, true }) {
+			MyData.gameData.setMusic(on);
+			GRecord.writeRecord(0, MyData.gameData);
+			GMain.setScreen(new MyLoadAssets());
+			frames(2);
+		}
+		verify(music, times(1)).play();
 	}
 }

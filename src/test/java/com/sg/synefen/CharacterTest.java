@@ -11,6 +11,7 @@ import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.data.MyMedalData;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
 import com.sg.synefen.gameLogic.scene.group.MyInterfaceControl;
 import com.sg.synefen.gameLogic.scene2.MyCharacterChoice;
@@ -39,6 +40,8 @@ public class CharacterTest extends GameTest {
 		assertEquals(9500, MyData.gameData.getGold());
 		MyData.load();
 		assertEquals(2, MyData.gameData.getRoleLev()[0]);
+		// Medal 8 counts the role's level: two of ten.
+		assertEquals("20", MyData.medalData.checkMedalProgress(MyMedalData.achievementData.get(8)));
 	}
 
 	@Test
@@ -121,6 +124,28 @@ public class CharacterTest extends GameTest {
 		MyData.load();
 		assertEquals(14, MyData.gameData.getPetSelectId());
 		assertEquals(14, (int) MyData.gameData.getPetHave().get(0));
+	}
+
+	@Test
+	public void theTutorialsFreeDrawLeavesOneButtonThatGoesWhenThePoolIsUsedUp() {
+		MyData.teach.setPet(false);
+		MyData.gameData.addGold(5000);
+		int[] pool = { 14, 0, 12, 3, 17, 5, 1, 10, 2, 6, 16, 7, 19, 9, 13, 20, 4, 18, 8, 11 };
+		for (int pet : pool) {
+			MyData.gameData.addPet(pet);
+		}
+		open(new MyPetChoice());
+		press("buy1");
+		seconds(2);
+		press("buyYes");
+		assertEquals(15, MyData.gameData.getPetSelectId());
+		// Medal 7, five pets owned, is reached.
+		assertEquals(0, MyData.medalData.getMedalGet()[7]);
+		frames(1);
+		// The pool of one to three stars is used up: nothing is left to tap where buy1 was.
+		tap(136, 228);
+		seconds(2);
+		assertEquals(6000, MyData.gameData.getGold());
 	}
 
 	@Test

@@ -153,6 +153,25 @@ public class CommerceTest extends GameTest {
 	}
 
 	@Test
+	public void theValueGiftClosesAndTheTutorialPointerReachesAnOffersBuyButton() {
+		openMenu(true);
+		press(find("sixactive"));
+		press(find("427"));
+		seconds(0.5f);
+		press(ChaozhiGiftGroup.allGroup, "close");
+		assertNull(ChaozhiGiftGroup.allGroup.getStage());
+		MyData.teach.setPlayGame(true);
+		MyData.gameData.setDiamond(0);
+		open(new MyShop());
+		press(find("buy2"));
+		seconds(0.5f);
+		GMessage.payIndex = -1;
+		// The pointer's touch gap is 60 px wide around (634, 410).
+		tap(634, 410);
+		assertTrue(GMessage.payIndex != -1);
+	}
+
+	@Test
 	public void aRebateTierIsGrantedOnce() {
 		open(new MyMainMenu());
 		MyData.gameData.setSpendRMB(30);
@@ -173,6 +192,8 @@ public class CommerceTest extends GameTest {
 		open(new MyTreasure());
 		int others = othersThanDiamonds();
 		press(find("leftbuy"));
+		// The host pauses the game when its window is left or closed.
+		main.pause();
 		MyData.load();
 		int diamond = MyData.gameData.getDiamond();
 		// The 30 are spent: the prize is another kind, or diamonds (5 to 30).

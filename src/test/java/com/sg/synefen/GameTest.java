@@ -21,10 +21,12 @@ import com.sg.abc.PlatformSdk;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
+import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.scene2.MyMainMenu;
 
 import java.nio.IntBuffer;
 import java.nio.file.Files;
+import java.time.LocalDate;
 
 import org.junit.Before;
 
@@ -71,6 +73,19 @@ public abstract class GameTest {
 		for (int i = 0; i < 300 && !(screen() instanceof MyMainMenu); i++) {
 			frames(1);
 		}
+	}
+
+	/** Opens the main menu; a named player who signed in today sees it bare. */
+	protected void openMenu(boolean bare) {
+		if (bare) {
+			MyData.gameData.setPlayerName("me");
+			GRecord.writeRecord(3, dos -> {
+				dos.writeInt(0);
+				dos.writeLong(LocalDate.now().toEpochDay());
+			});
+		}
+		GMain.setScreen(new MyMainMenu());
+		seconds(0.5f);
 	}
 
 	/** Runs n frames. */

@@ -2,6 +2,7 @@ package com.sg.synefen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.eq;
@@ -14,9 +15,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.util.GLayer;
-import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyData;
+import com.sg.synefen.gameLogic.data.MyGameData;
 import com.sg.synefen.gameLogic.data.MyMedalData;
 import com.sg.synefen.gameLogic.playScene.MyRank;
 import com.sg.synefen.gameLogic.playScene.MyRankCg;
@@ -37,25 +38,10 @@ import com.sg.synefen.gameLogic.scene2.MyRankList;
 import com.sg.synefen.gameLogic.scene2.MyShop;
 import com.sg.synefen.gameLogic.scene2.MyTreasure;
 
-import java.time.LocalDate;
-
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 
 public class MenuTest extends GameTest {
-
-	/** Opens the main menu; a named player who signed in today sees it bare. */
-	private void openMenu(boolean bare) {
-		if (bare) {
-			MyData.gameData.setPlayerName("me");
-			GRecord.writeRecord(3, dos -> {
-				dos.writeInt(0);
-				dos.writeLong(LocalDate.now().toEpochDay());
-			});
-		}
-		GMain.setScreen(new MyMainMenu());
-		seconds(0.5f);
-	}
 
 	/** Taps the actor of that name where it takes the touch, whatever its anchor. */
 	/** The panel of that type on the layer, or null. */
@@ -77,6 +63,8 @@ public class MenuTest extends GameTest {
 		seconds(1);
 		assertEquals(gold + 1000, MyData.gameData.getGold());
 		assertEquals(1, MyMainMenu.whatDay);
+		// Medal 11 counts the days signed in: one of seven.
+		assertEquals("14", MyData.medalData.checkMedalProgress(MyMedalData.achievementData.get(11)));
 		MyData.load();
 		assertEquals(gold + 1000, MyData.gameData.getGold());
 		openMenu(false);
@@ -85,14 +73,25 @@ public class MenuTest extends GameTest {
 	}
 
 	@Test
-	public void aPlayerWithNoNameChoosesHeadAndName() {
+	public void aPlayerWithNoNameChoosesHeadAndTypesANameKeptWhenTheGameIsLeft() {
 		openMenu(false);
 		Group choice = find(GLayer.top, MyHeadChoice.class);
 		press(choice, "3");
 		press(choice, "sure");
 		seconds(0.5f);
-		press((Group) choice.getChildren().peek(), "sure");
-		assertFalse(MyData.gameData.getPlayerName().isEmpty());
+		Group name = (Group) choice.getChildren().peek();
+		Input input = Gdx.input;
+		Gdx.input = mock(Input.class);
+		press(name, "name");
+		ArgumentCaptor<Input.TextInputListener> listener = ArgumentCaptor.forClass(Input.TextInputListener.class);
+		verify(Gdx.input).getTextInput(listener.capture(), any(), any(), any());
+		Gdx.input = input;
+		listener.getValue().input("小明");
+		press(name, "sure");
+		// The host pauses the game when its window is left or closed.
+		main.pause();
+		MyData.load();
+		assertEquals("小明", MyData.gameData.getPlayerName());
 		assertEquals(3, MyData.gameData.getPlayerHeadId());
 	}
 
@@ -107,6 +106,32 @@ public class MenuTest extends GameTest {
 		press("button3");
 		MyData.load();
 		assertEquals(!sound, MyData.gameData.isSound());
+		press("yes");
+		seconds(0.5f);
+		assertNull(GStage.getStage().getRoot().findActor("button3"));
+	}
+
+	@Test
+	public void theExchangeWheelSpendsASpinOnAnItemSaved() {
+		openMenu(true);
+		GMain.setScreen(new MyActivityCenter());
+		seconds(0.5f);
+		press("goDirectExchange");
+		int items = items();
+		press("829");
+		assertEquals(items, items());
+		MyData.gameData.setMoonTurntable(1);
+		press("829");
+		MyData.load();
+		assertEquals(0, MyData.gameData.getMoonTurntable());
+		assertTrue(items() > items);
+	}
+
+	/** The items a spin can give, counted together. */
+	private static int items() {
+		MyGameData d = MyData.gameData;
+		return d.getItem_relay() + d.getItem_openfly() + d.getItem_deathFly() + d.getPower() + d.getGold()
+				+ d.getDiamond();
 	}
 
 	@Test

@@ -47,8 +47,9 @@ public class ModesTest extends GameTest {
 		}
 		MyData.gameData.setDiamond(100);
 		open(new MyGourdLegendMap());
-		// The lock sits on rank index 10, the furthest open one, which the map scrolls to x 600.
-		tap(628, MyData.generalModeMapPlace.get(10).getY() + 25);
+		// The lock sits on rank index 10, the furthest open one, which the map scrolls to x 600;
+		// it covers the rank's button to its far corner.
+		tap(668, MyData.generalModeMapPlace.get(10).getY() + 68);
 		seconds(0.5f);
 		press("yes");
 		assertEquals(80, MyData.gameData.getDiamond());

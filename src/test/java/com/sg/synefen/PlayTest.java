@@ -12,8 +12,10 @@ import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
+import com.sg.synefen.gameLogic.data.MyMedalData;
 import com.sg.synefen.gameLogic.playScene.MyEndLessSettlement;
 import com.sg.synefen.gameLogic.playScene.MyFail;
+import com.sg.synefen.gameLogic.playScene.MyInfernoRankFail;
 import com.sg.synefen.gameLogic.playScene.MyInfernoSuccess;
 import com.sg.synefen.gameLogic.playScene.MyOpenBox;
 import com.sg.synefen.gameLogic.playScene.MyRank;
@@ -89,6 +91,14 @@ public class PlayTest extends GameTest {
 		assertTrue(screen() instanceof MyRankList);
 		assertEquals(1, MyData.gameData.getRankOpen()[1]);
 		assertTrue(MyData.gameData.getRankStar()[0] >= 1);
+		// The ranking's gourd legend score is the sum of the ranks' best scores.
+		MyData.load();
+		assertTrue(MyData.gameData.getRankScore()[0] > 0);
+		assertEquals(MyData.gameData.getRankScore()[0], MyData.medalData.getPlaymaker());
+		// Medals: the run's distance (1) and score (3), and a box opened (6) of ten.
+		assertTrue(Integer.parseInt(MyData.medalData.checkMedalProgress(MyMedalData.achievementData.get(1))) > 0);
+		assertTrue(Integer.parseInt(MyData.medalData.checkMedalProgress(MyMedalData.achievementData.get(3))) > 0);
+		assertEquals("10", MyData.medalData.checkMedalProgress(MyMedalData.achievementData.get(6)));
 	}
 
 	@Test
@@ -178,6 +188,16 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void anInfernoDeathOffersTheStarAfterTheTargetsMet() {
+		// Rank 1's targets: no mount or pet (met by the run), a bonus and flying coins.
+		startRun(MyConstant.ModeType.inferno, 1);
+		runUntilDeath();
+		untilTheRunEnds();
+		assertTrue(screen() instanceof MyInfernoRankFail);
+		assertEquals(1, MyGamePlayData.finishNum);
+	}
+
+	@Test
 	public void anInfernoSuccessGrantsItsRewardOnceEvenWhenAStarIsBought() {
 		MyData.gameData.setDiamond(1000);
 		startRun(MyConstant.ModeType.inferno, 1);
@@ -217,5 +237,7 @@ public class PlayTest extends GameTest {
 		}
 		assertTrue(screen() instanceof MyMainMenu);
 		assertEquals(1, MyData.medalData.getFirstTraining());
+		// Medal 0, finishing the training, is reached.
+		assertEquals(0, MyData.medalData.getMedalGet()[0]);
 	}
 }

@@ -31,8 +31,9 @@ public class GStage {
 		getLayer(layer).addActor(actor);
 	}
 
+	/** Removes actor wherever it sits: the caller's layer or a group on it. */
 	public static void removeActor(GLayer layer, Actor actor) {
-		getLayer(layer).removeActor(actor);
+		actor.remove();
 	}
 
 	public static void clearLayer(GLayer layer) {

@@ -103,10 +103,11 @@ public class MyGameData implements GRecord.RecordReader, GRecord.RecordWriter {
 		gold += add;
 	}
 
-	/** Adds a pet the player does not have yet. */
+	/** Adds a pet the player does not have yet, and counts the pets owned for medal 7. */
 	public void addPet(int petId) {
 		if (!petHave.contains(petId)) {
 			petHave.add(petId);
+			MyData.medalData.saveMedalData(7, petHave.size());
 		}
 	}
 

@@ -137,4 +137,9 @@ public class MyMedalData implements GRecord.RecordReader, GRecord.RecordWriter {
 	public int getPlaymaker() {
 		return playmaker;
 	}
+
+	/** The gourd legend score: the sum of the ranks' best scores. */
+	public void setPlaymaker(int playmaker) {
+		this.playmaker = playmaker;
+	}
 }

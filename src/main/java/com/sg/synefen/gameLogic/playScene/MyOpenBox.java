@@ -159,6 +159,7 @@ public class MyOpenBox extends GScreen {
                             // then added.
                             lotteryRandomRemove.clear();
                             pressButtonIndex = i;
+                            MyData.medalData.saveMedalData(6, 0);
                             // Roll 1..100. Only a roll above getDrop() draws a lottery prize.
                             // Otherwise randomLottery stays null and initBoxOpen pays a fragment
                             // for the pressed box.

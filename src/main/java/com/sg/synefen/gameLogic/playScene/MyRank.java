@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GGroupEx;
 import com.sg.synefen.core.util.GLayer;
-import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
@@ -76,7 +75,7 @@ public class MyRank extends GScreen {
 				public void finish() {
 					MyGamePlayData.isPlay = false;
 					MyData.medalData.setFirstTraining(1);
-					GRecord.writeRecord(1, MyData.medalData);
+					MyData.medalData.saveMedalData(0, 0);
 					setScreen(new MyMainMenu());
 				}
 			});
@@ -247,12 +246,16 @@ public class MyRank extends GScreen {
 				MyGamePlayData.isRankOver = true;
 				end(new MyRankSuccess());
 			} else if (MyGamePlayData.modeType == MyConstant.ModeType.inferno && distance >= INFERNO_LENGTH) {
-				// The stars are the task's targets met.
-				MyGamePlayData.finishNum = (byte) ((MySettlementData.isDone(infernoTask.getTaskType1(), infernoTask.getTarget1()) ? 1 : 0)
-						+ (MySettlementData.isDone(infernoTask.getTaskType2(), infernoTask.getTarget2()) ? 1 : 0)
-						+ (MySettlementData.isDone(infernoTask.getTaskType3(), infernoTask.getTarget3()) ? 1 : 0));
+				countInfernoStars();
 				end(new MyInfernoSuccess());
 			}
+		}
+
+		/** The stars of an inferno run, passed or not: the task's targets met. */
+		private void countInfernoStars() {
+			MyGamePlayData.finishNum = (byte) ((MySettlementData.isDone(infernoTask.getTaskType1(), infernoTask.getTarget1()) ? 1 : 0)
+					+ (MySettlementData.isDone(infernoTask.getTaskType2(), infernoTask.getTarget2()) ? 1 : 0)
+					+ (MySettlementData.isDone(infernoTask.getTaskType3(), infernoTask.getTarget3()) ? 1 : 0));
 		}
 
 		private void end(GScreen result) {
@@ -269,6 +272,7 @@ public class MyRank extends GScreen {
 					if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
 						setScreen(new MyRankFail());
 					} else if (MyGamePlayData.modeType == MyConstant.ModeType.inferno) {
+						countInfernoStars();
 						setScreen(new MyInfernoRankFail());
 					} else {
 						setScreen(new MyEndLessSettlement(MyGamePlayData.playMode));

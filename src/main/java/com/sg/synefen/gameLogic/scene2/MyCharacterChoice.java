@@ -1650,6 +1650,7 @@ public class MyCharacterChoice extends GScreen {
 						// the rebuilt panels read the new stats. Record 0 is saved after the
 						// rebuild, and upIsonce is cleared last so another upgrade can start.
 						MyData.gameData.getRoleLev()[rOrm.getId()]+=1;
+						MyData.medalData.saveMedalData(8, MyData.gameData.getRoleLev()[rOrm.getId()]);
 						if(MyLabelText.isStatistical){
 							Map<String,Object> upRole=new HashMap<String, Object>();
 							String roleName = null;
@@ -1709,6 +1710,7 @@ public class MyCharacterChoice extends GScreen {
 							MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 						}  
 						MyData.gameData.getMountLev()[roleAndMountId]+=1;
+						MyData.medalData.saveMedalData(9, MyData.gameData.getMountLev()[roleAndMountId]);
 						if(MyLabelText.isStatistical){
 							Map<String,Object> upMount=new HashMap<String, Object>();
 							String mountName = null;

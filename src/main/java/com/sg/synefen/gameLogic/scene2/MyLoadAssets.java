@@ -3,6 +3,7 @@ package com.sg.synefen.gameLogic.scene2;
 import com.sg.synefen.core.util.GAssetsManager;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GScreen;
+import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.GEffectGroup;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
@@ -23,6 +24,9 @@ public class MyLoadAssets extends GScreen {
 		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_LOADING).create(424, 240, effectGroup);
 		GStage.addToLayer(GLayer.top, effectGroup);
 		MyData.load();
+		if (MyData.gameData.isMusic()) {
+			GSound.playMusic();
+		}
 	}
 
 	@Override

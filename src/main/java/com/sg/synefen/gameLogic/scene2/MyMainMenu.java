@@ -146,6 +146,7 @@ public class MyMainMenu extends GScreen {
 			}
 		}
 		signDay = today;
+		MyData.medalData.saveMedalData(11, 0);
 		GRecord.writeRecord(0, MyData.gameData);
 		GRecord.writeRecord(3, dos -> {
 			dos.writeInt(Math.min(whatDay + 1, 8));

@@ -211,6 +211,7 @@ public class MyPetChoice extends GScreen
 				}
 				MyData.gameData.addGold(-3000);
 				}else{
+					buy.remove();
 					buy=new MyImgButton(513, 135, 227, "buy1", 0);
 					petChoicEx.addActor(buy);
 					buy.addListener(buyGold());

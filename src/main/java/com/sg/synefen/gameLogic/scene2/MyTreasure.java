@@ -295,7 +295,6 @@ public class MyTreasure extends GScreen
 
 			Gift gift = getGift1();
 			addAward(gift);
-			GRecord.writeRecord(0, MyData.gameData);
 			initOneLucky(gift);
 		} else
 		{
@@ -320,7 +319,6 @@ public class MyTreasure extends GScreen
 			{
 				addAward(gifts[i]);
 			}
-			GRecord.writeRecord(0, MyData.gameData);
 			initTenLucky(gifts);
 		} else
 		{

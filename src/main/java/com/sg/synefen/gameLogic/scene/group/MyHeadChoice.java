@@ -125,7 +125,7 @@ public class MyHeadChoice extends MyGroup{
 				// clear() removes every child of this group, mask included, which closes the
 				// dialog. The chosen values are stored after that.
 				clear();
-				MyData.gameData.setPlayerName(myName);
+				MyData.gameData.setPlayerName(infoLabel2.getText().toString());
 				MyData.gameData.setPlayerHeadId(myHeadId);
 			}  
 		});

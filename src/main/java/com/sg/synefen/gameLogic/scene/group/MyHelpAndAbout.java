@@ -33,7 +33,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 		return mengban;
 	}
 
-	/** A button (image img, centred at x, y) that runs job, if any, and closes panel. */
+	/** A button (image img, centred at x, y) that runs job, if any, and closes panel, if any. */
 	static MyImgButton button(int img, float x, float y, final MyGroup panel, final Runnable job) {
 		MyImgButton b = new MyImgButton(img, x, y, "" + img, 4);
 		b.addListener(new MyInputListener() {
@@ -48,7 +48,9 @@ public abstract class MyHelpAndAbout extends MyGroup {
 				if (job != null) {
 					job.run();
 				}
-				panel.exit();
+				if (panel != null) {
+					panel.exit();
+				}
 			}
 		});
 		return b;
