@@ -10,6 +10,7 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -113,11 +114,23 @@ public class CommerceTest extends GameTest {
 	public void anItemAndAWishAreBoughtForGoldAndSaved() {
 		MyData.gameData.addGold(200);
 		int shield = MyData.gameData.getItem_shield();
+		MyGamePlayData.gourdLegendWishId = 0;
+		MyGamePlayData.endLessWishId = 3;
 		open(new MyEndLessReady(MyConstant.PlayMode.EndlessBill));
+		// Only the endless wish shows on the endless ready screen.
+		assertTrue(shows("开局护盾"));
+		assertFalse(shows("开局金币+100"));
+		// A drag that starts on a buy button scrolls the rows and buys nothing.
+		Vector2 at = find("buy2").localToStageCoordinates(new Vector2(5, 5));
+		GStage.getStage().touchDown((int) at.x, (int) at.y, 0, 0);
+		GStage.getStage().touchDragged((int) at.x, (int) at.y - 60, 0);
+		GStage.getStage().touchUp((int) at.x, (int) at.y - 60, 0, 0);
+		assertEquals(1200, MyData.gameData.getGold());
 		press(find("buy5"));
 		assertEquals(400, MyMenuBar.gold.getNum());
 		press(find("buy2"));
 		assertTrue(MyGamePlayData.endLessWishId != -1);
+		MyGamePlayData.gourdLegendWishId = MyGamePlayData.endLessWishId = -1;
 		MyData.load();
 		assertEquals(0, MyData.gameData.getGold());
 		assertEquals(shield + 1, MyData.gameData.getItem_shield());

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.data.MyConstant;
@@ -51,11 +55,47 @@ public class ModesTest extends GameTest {
 		// it covers the rank's button to its far corner.
 		tap(668, MyData.generalModeMapPlace.get(10).getY() + 68);
 		seconds(0.5f);
-		press("yes");
+		// A second tap on yes while the popup closes pays nothing more.
+		Actor yes = GStage.getStage().getRoot().findActor("yes");
+		Vector2 at = yes.localToStageCoordinates(new Vector2(1, 1));
+		tap(at.x, at.y);
+		tap(at.x, at.y);
+		seconds(3);
 		assertEquals(80, MyData.gameData.getDiamond());
 		MyData.load();
 		assertEquals(1, MyData.gameData.getBigRankOpen()[0]);
 		assertEquals(80, MyData.gameData.getDiamond());
+	}
+
+	@Test
+	public void anInfernoChapterUnlocksOnceForItsStarsAndEveryLevelHasItsNumberInPlace() {
+		for (int i = 0; i <= 10; i++) {
+			MyData.gameData.getInfernoOpen()[i] = 1;
+			MyData.gameData.getInfernoStar()[i] = i < 10 ? 3 : 0;
+		}
+		open(new MyInfernoMap());
+		assertFalse(numberAtTheOrigin(GStage.getStage().getRoot()));
+		// The lock on level index 10, which the map scrolls to x 600.
+		tap(628, 325);
+		seconds(0.5f);
+		press("yes");
+		// Tapped again before the unlock effect removes it, the lock opens no second popup.
+		seconds(0.4f);
+		tap(628, 325);
+		assertNull(GStage.getStage().getRoot().findActor("yes"));
+		seconds(3);
+		assertEquals(1, MyData.gameData.getBigInfernoOpen()[0]);
+	}
+
+	/** A level number left where no level stands: at (0, -10). */
+	private static boolean numberAtTheOrigin(Group group) {
+		for (Actor a : group.getChildren()) {
+			if (a instanceof GNumSprite && a.getX() == 0 && a.getY() == -10
+					|| a instanceof Group && numberAtTheOrigin((Group) a)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Test

@@ -51,7 +51,12 @@ public class PlayTest extends GameTest {
 
 	/** Runs until the screen changes, jumping 90 px before each obstacle (every 1208 px from 1447). */
 	private void runJumping() {
-		for (int i = 0; i < 6000 && screen() instanceof MyRank; i++) {
+		runJumping(Integer.MAX_VALUE);
+	}
+
+	/** The same, up to the given metres. */
+	private void runJumping(int metres) {
+		for (int i = 0; i < 6000 && screen() instanceof MyRank && MyGamePlayData.distance < metres; i++) {
 			int x = MyRank.playMap.getRunOverX();
 			if (x > 1300 && (x - 1357) % 1208 < 10) {
 				tap(424, 240);
@@ -83,7 +88,9 @@ public class PlayTest extends GameTest {
 		tap(70, 376);
 		seconds(1);
 		assertTrue(screen() instanceof MyOpenBox);
+		// Box 0, and at once box 1: only box 0 opens.
 		tap(160, 80);
+		tap(300, 80);
 		seconds(1);
 		tap(544, 380);
 		frames(1);
@@ -176,6 +183,25 @@ public class PlayTest extends GameTest {
 		tap(224, 426);
 		frames(1);
 		assertEquals(distance, MyData.medalData.getMaxDistance());
+	}
+
+	@Test
+	public void theSettlementButtonsWaitForTheEarnedChest() {
+		MyGamePlayData.playMode = MyConstant.PlayMode.EndlessFont;
+		startRun(MyConstant.ModeType.endLess, 1);
+		runJumping(500);
+		runUntilDeath();
+		untilTheRunEnds();
+		assertTrue(screen() instanceof MyEndLessSettlement);
+		int frags = rewards();
+		tap(224, 426);
+		assertTrue(screen() instanceof MyEndLessSettlement);
+		tap(150, 320);
+		seconds(1.5f);
+		assertEquals(frags + 1, rewards());
+		tap(224, 426);
+		frames(1);
+		assertFalse(screen() instanceof MyEndLessSettlement);
 	}
 
 	private int rewards() {

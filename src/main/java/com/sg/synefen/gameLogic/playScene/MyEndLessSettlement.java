@@ -175,11 +175,12 @@ public class MyEndLessSettlement extends GScreen {
                 break;
         }
 
-        // The buttons are hidden only through alpha, and they wait for every earned chest to be
-        // opened.
+        // The buttons are hidden and take no touch until every earned chest has been opened.
         if (MyGamePlayData.baoXiangNum > 0) {
             goOn.addAction(Actions.alpha(0));
             goStrong.addAction(Actions.alpha(0));
+            goOn.setTouchable(Touchable.disabled);
+            goStrong.setTouchable(Touchable.disabled);
         }
 
 
@@ -485,13 +486,14 @@ public class MyEndLessSettlement extends GScreen {
                 showForg(id);
 
                 // The last earned chest to finish opening brings back the buttons that were hidden
-                // at alpha 0 when baoXiangNum was above 0.
+                // when baoXiangNum was above 0.
                 isGetNum--;
 
                 if (isGetNum == 0) {
                     goOn.addAction(Actions.alpha(1, 0.15f));
-
+                    goOn.setTouchable(Touchable.enabled);
                     goStrong.addAction(Actions.alpha(1, 0.15f));
+                    goStrong.setTouchable(Touchable.enabled);
                 }
 
 

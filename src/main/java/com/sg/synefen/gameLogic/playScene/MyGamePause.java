@@ -191,9 +191,8 @@ public abstract class MyGamePause extends MyGroup {
 
         MyImage base = new MyImage(MyAssetsTools.getRegion(544), 424, 240, 4);
         Label everyLabel=new Label("是否返回主菜单?", new Label.LabelStyle(MyAssets.font,new Color(new Color(0x0C2E5BFF))));
-        // The width is read before setFontScale(1.2f), so the centring uses the unscaled label
-        // width.
-        everyLabel.setPosition(424-everyLabel.getWidth()/2,186);
+        // The width is read before setFontScale(1.2f), so the centring scales it by 1.2.
+        everyLabel.setPosition(424-everyLabel.getWidth()*1.2f/2,186);
         everyLabel.setFontScale(1.2f);
         MyImgButton no = new MyImgButton(120, 315, 278, "no", 4);
         MyImgButton yes = new MyImgButton(121, 534, 278, "yes", 4);

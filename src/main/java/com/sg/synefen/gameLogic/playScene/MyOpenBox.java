@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
@@ -149,11 +150,13 @@ public class MyOpenBox extends GScreen {
                 // box at the same time.
                 if(event.getPointer()==0){//多点触控
                     Actor actor = event.getTarget();
-                    if(actor.getName().equals("box7")){
+                    if("box7".equals(actor.getName())){
                         getVipLottery(boxEx,(MyImgButton)actor,boxButton);
                     }
                     for (int i = 0; i < 7; i++) {
-                        if (actor.getName().equals("box" + i)) {
+                        if (("box" + i).equals(actor.getName())) {
+                            // One box is opened: the others take no touch while it shakes.
+                            boxEx.setTouchable(Touchable.disabled);
                             // Clearing leaves no excluded range, so the first roll of
                             // judgeLotteryRandomRemove is accepted. The drawn prize's range is
                             // then added.

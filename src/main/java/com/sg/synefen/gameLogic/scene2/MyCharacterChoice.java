@@ -1057,7 +1057,7 @@ public class MyCharacterChoice extends GScreen {
 					go.setTouchable(Touchable.enabled);
 				}
 			} else {
-				go.setTextureRegion(MyAssetsTools.getRegion(195));
+				go = new MyImage(MyAssetsTools.getRegion(195), 279, 322, 0);
 				go.setColor(0.5f, 0.5f, 0.5f, 1);
 				go.setTouchable(Touchable.disabled);
 			}

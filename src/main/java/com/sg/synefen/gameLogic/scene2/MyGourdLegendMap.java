@@ -1,6 +1,7 @@
 package com.sg.synefen.gameLogic.scene2;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -522,6 +523,12 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 				}
 			} else {
 				GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(494), i + 1, 0,(byte) 5);
+				// A closed rank has no button: its number is centred on the button's place.
+				if (MyData.gameData.getRankOpen()[i] == 0) {
+					AtlasRegion place = MyAssetsTools.getRegion("public" + MyData.generalModeMapPlace.get(i).getImgName() + ".png");
+					xy[i][0] = MyData.generalModeMapPlace.get(i).getX() + place.getRegionWidth() / 2f;
+					xy[i][1] = MyData.generalModeMapPlace.get(i).getY() + place.getRegionHeight() / 2f;
+				}
 				rankNum.setPosition(xy[i][0], xy[i][1] - 10);
 				group.addActor(rankNum);
 
@@ -551,9 +558,9 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 					}
 				});
 
-				// With more stars than required, only the ready title shows. Otherwise the owned
-				// and required counts are drawn over the title image.
-				if (starNumber > getStarNeed(id)) {
+				// With the stars required, only the ready title shows. Otherwise the owned and
+				// required counts are drawn over the title image.
+				if (starNumber >= getStarNeed(id)) {
 					suoTitleImage = new MyImage(57, x + 28, y + 78, 4);
 				} else {
 					suoTitleImage = new MyImage(54, x + 28, y + 78, 4);
@@ -676,8 +683,10 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				// Only the first pointer acts, so a second finger cannot trigger the choice twice.
+				// Only the first pointer acts, and the popup takes no further touch once it has
+				// been answered, so the choice cannot be made twice.
 				if (event.getPointer() == 0) {
+					openGroup.setTouchable(Touchable.disabled);
 					Actor actor = event.getTarget();
 					Actor actor2 = new Actor();
 					actor2.setBounds(0, 0, 848, 480);
@@ -746,6 +755,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 							// record is written after every "yes" tap, including the one that ends
 							// in the diamond-shortage gift.
 							MyData.gameData.getBigRankOpen()[bigRankID] = 1;
+							suoImage.setTouchable(Touchable.disabled);
 							bottomgEx.addAction(action);
 							openGroup.addAction(addMengBan);
 						} else {
@@ -755,6 +765,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 								MyData.gameData.getBigRankOpen()[bigRankID] = 1;
 								MyMenuBar.diamond.setNum(MyData.gameData
 										.getDiamond());
+								suoImage.setTouchable(Touchable.disabled);
 								bottomgEx.addAction(action);
 								openGroup.addAction(addMengBan);
 

@@ -1,5 +1,6 @@
 package com.sg.synefen.gameLogic.scene2;
 
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -409,6 +410,12 @@ public class MyInfernoMap extends GScreen {
 				}
 			} else {
 				GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(494), i + 1, 0, (byte) 5);
+				// A closed level has no button: its number is centred on the button's place.
+				if (MyData.gameData.getInfernoOpen()[i] == 0) {
+					AtlasRegion place = MyAssetsTools.getRegion("public" + MyData.infernoMapPlace.get(i).getImgName() + ".png");
+					xy[i][0] = MyData.infernoMapPlace.get(i).getX() + place.getRegionWidth() / 2f;
+					xy[i][1] = MyData.infernoMapPlace.get(i).getY() + place.getRegionHeight() / 2f;
+				}
 				rankNum.setPosition(xy[i][0], xy[i][1] - 10);
 				group.addActor(rankNum);
 			}
@@ -441,7 +448,7 @@ public class MyInfernoMap extends GScreen {
 						MyInfernoMap.this.openBigMapRank(getStarNeed(id), (id / 10) - 1);
 					}
 				});
-				if (starNumber > getStarNeed(id)) {
+				if (starNumber >= getStarNeed(id)) {
 					this.suoTitleImage = new MyImage(57, x + 28, y + 78, 4);
 				} else {
 					this.suoTitleImage = new MyImage(54, x + 28, y + 78, 4);
@@ -537,9 +544,10 @@ public class MyInfernoMap extends GScreen {
 			}
 
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				// Only the first pointer triggers a choice. Any button not named "yes" closes the
-				// dialog.
+				// Only the first pointer triggers a choice, and only once. Any button not named
+				// "yes" closes the dialog.
 				if (event.getPointer() == 0) {
+					openGroup.setTouchable(Touchable.disabled);
 					Actor actor = event.getTarget();
 					Actor gs = new Actor();
 					gs.setBounds(0, 0, 848, 480);
@@ -597,6 +605,7 @@ public class MyInfernoMap extends GScreen {
 						GSound.playSound(81);
 						if (starNumber >= needStar) {
 							MyData.gameData.getBigInfernoOpen()[bigRankID] = 1;
+							suoImage.setTouchable(Touchable.disabled);
 							bottomgEx.addAction(action1);
 							openGroup.addAction(action);
 						} else {
@@ -605,6 +614,7 @@ public class MyInfernoMap extends GScreen {
 										MyData.gameData.getDiamond() - ((needStar - starNumber) * 5));
 								MyData.gameData.getBigInfernoOpen()[bigRankID] = 1;
 								MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
+								suoImage.setTouchable(Touchable.disabled);
 								bottomgEx.addAction(action1);
 								openGroup.addAction(action);
 							} else {

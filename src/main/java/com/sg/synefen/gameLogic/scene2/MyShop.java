@@ -489,7 +489,8 @@ public class MyShop extends GScreen {
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImageA[i], x + 81 + i * 175, 373, 0);
 				buyImage.setCanDrawOutside(true);
-				if (i<4) {
+				// Only icon 555 moves 10 px left; this list uses 702 in every slot.
+				if (shopImageA[i] == 555) {
 					buyImage.setPosition(x + 71 + i * 175, 373);
 				}
 				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(499), shopPriceA[i], 0,

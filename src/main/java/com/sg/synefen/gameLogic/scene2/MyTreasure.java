@@ -330,9 +330,8 @@ public class MyTreasure extends GScreen
 	private Gift getGift1()
 	{
 		Gift gift;
-		// Repeats the roll while it gives a pet already in getPetHave. Pets are only added in
-		// addAward after all draws are made, so within one ten draw the same new pet can still
-		// come up more than once.
+		// Repeats the roll while it gives a pet already in getPetHave. A ten draw adds each pet
+		// as it is drawn, so the same new pet does not come up twice in one ten draw.
 		for (;;)
 		{
 			gift = getLuckNormal();
@@ -384,6 +383,8 @@ public class MyTreasure extends GScreen
 			{
 				gift[i] = getGift1();
 			}
+			if (gift[i].isPet)
+				MyData.gameData.addPet(gift[i].numOrID);
 		}
 		return gift;
 	}
@@ -569,6 +570,7 @@ public class MyTreasure extends GScreen
 			{
 				// Reward groups are added to the top layer on their own, not to LuckyGroup, so
 				// each one has to be cleared here as well.
+				LuckyGroup.remove();
 				LuckyGroup.clear();
 				gift.clear();
 			};
@@ -587,6 +589,7 @@ public class MyTreasure extends GScreen
 		{
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{
+				LuckyGroup.remove();
 				LuckyGroup.clear();
 				gift.clear();
 
@@ -610,6 +613,7 @@ public class MyTreasure extends GScreen
 		{
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{
+				LuckyGroup.remove();
 				LuckyGroup.clear();
 				gift.clear();
 
@@ -699,6 +703,7 @@ public class MyTreasure extends GScreen
 		{
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{
+				LuckyGroup.remove();
 				LuckyGroup.clear();
 				// Every reward group in the batch is cleared, since each one sits on the top layer
 				// apart from LuckyGroup.
@@ -722,6 +727,7 @@ public class MyTreasure extends GScreen
 		{
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{
+				LuckyGroup.remove();
 				LuckyGroup.clear();
 				for (int i = 0; i < gift.length; i++)
 				{
@@ -745,6 +751,7 @@ public class MyTreasure extends GScreen
 		{
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{
+				LuckyGroup.remove();
 				LuckyGroup.clear();
 				for (int i = 0; i < gift.length; i++)
 				{
@@ -863,6 +870,7 @@ public class MyTreasure extends GScreen
 
 		public void clear()
 		{
+			group.remove();
 			group.clear();
 		}
 	}

@@ -188,7 +188,7 @@ public class MyGameSet extends MyGroup{
 						image.setWidth(MyAssetsTools.getRegion(411).getRegionWidth());
 						image.setHeight(MyAssetsTools.getRegion(411).getRegionHeight());
 						image.setPosition(324, 129);
-						button1.setPosition(268, 118);
+						button1.setPosition(268, 117);
 						base5.setTextureRegion(MyAssetsTools.getRegion(412));
 						// Music is the only toggle applied at once. The other three only store
 						// their flag.
@@ -198,7 +198,7 @@ public class MyGameSet extends MyGroup{
 						image.setWidth(MyAssetsTools.getRegion(410).getRegionWidth());
 						image.setHeight(MyAssetsTools.getRegion(410).getRegionHeight());
 						image.setPosition(281, 129);
-						button1.setPosition(332, 118);
+						button1.setPosition(332, 117);
 						base5.setTextureRegion(MyAssetsTools.getRegion(408));
 						GSound.playMusic();
 					}
@@ -214,14 +214,14 @@ public class MyGameSet extends MyGroup{
 						image1.setWidth(MyAssetsTools.getRegion(411).getRegionWidth());
 						image1.setHeight(MyAssetsTools.getRegion(411).getRegionHeight());
 						image1.setPosition(606, 129);
-						button2.setPosition(548, 118);
+						button2.setPosition(548, 117);
 						base6.setTextureRegion(MyAssetsTools.getRegion(412));
 					}else{
 						image1.setTextureRegion(MyAssetsTools.getRegion(410));
 						image1.setWidth(MyAssetsTools.getRegion(410).getRegionWidth());
 						image1.setHeight(MyAssetsTools.getRegion(410).getRegionHeight());
 						image1.setPosition(567, 129);
-						button2.setPosition(618, 118);
+						button2.setPosition(618, 117);
 						base6.setTextureRegion(MyAssetsTools.getRegion(408));
 					}
 					MyData.gameData.setShowButton(!MyData.gameData.isShowButton());

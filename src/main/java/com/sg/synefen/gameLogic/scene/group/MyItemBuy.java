@@ -70,8 +70,8 @@ public class MyItemBuy extends MyGroup {
         }
         itemBuy = new Group();
         addActor(itemBuy);
-        // An id of -1 means no wish is held for that mode, so nothing is drawn for it.
-        if (MyGamePlayData.gourdLegendWishId != -1) {
+        // Only the active mode's wish is drawn. An id of -1 means no wish is held for that mode.
+        if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend && MyGamePlayData.gourdLegendWishId != -1) {
 
             wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
             fire = new MyImage(279, 646, 440, 0);
@@ -84,7 +84,7 @@ public class MyItemBuy extends MyGroup {
             itemBuy.addActor(wishImageRank);
             itemBuy.addActor(wishStringRank);
         }
-        if (MyGamePlayData.endLessWishId != -1) {
+        if (MyGamePlayData.modeType == MyConstant.ModeType.endLess && MyGamePlayData.endLessWishId != -1) {
             wishChall = MyOpenWish.openWish.get(MyGamePlayData.endLessWishId);
             fire = new MyImage(279, 646, 440, 0);
             wishStringChall = new Label(wishChall.getName(), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
@@ -280,9 +280,8 @@ public class MyItemBuy extends MyGroup {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                // Only the first pointer buys. The target is the actor that got touchDown, so the
-                // button's action runs on release even if the finger has moved off it.
-                if (event.getPointer() == 0) {
+                // Only the first pointer buys, and only when the touch did not scroll the rows.
+                if (event.getPointer() == 0 && !MyUItools.isDragged) {
                     Actor actor = event.getTarget();
                     if (actor.getName().equals("buy0")) {
                         System.out.println("超值购买");
@@ -450,9 +449,8 @@ public class MyItemBuy extends MyGroup {
                 // Repeated ids are weights: 13 appears four times and 15 once, so 13 is four times
                 // as likely per draw.
                 int luckId[] = new int[]{15, 14, 14, 13, 13, 13, 13, 12, 12, 11, 11, 11, 11, 10, 10, 9, 9, 8, 8, 7, 7, 4, 4, 5, 3, 3, 3, 3, 2, 2, 2, 1, 1, 1, 0, 0, 0, 16};
-                // The previous result is the id at the last drawn index. Before any draw,
-                // wishRankId is 0, so the first draw excludes luckId[0].
-                int tempWishId = luckId[wishRankId];
+                // The previous result is the wish shown now, -1 when none is held.
+                int tempWishId = MyGamePlayData.gourdLegendWishId;
                 // Draws until the id differs from the previous one, so a purchase always changes
                 // the wish. The table must hold at least two distinct ids or this never ends.
                 do {
@@ -483,9 +481,8 @@ public class MyItemBuy extends MyGroup {
                 int luckId_1[] = new int[]{25, 23, 23, 24, 22, 22, 21, 21, 21, 21, 20, 20, 20, 20, 20, 20, 5, 6, 7, 8,
                         18, 18, 18, 18, 15, 14, 14, 13, 13, 13, 13, 12, 12, 11, 11, 11, 11, 10, 10, 9, 9, 8, 7, 6, 4, 5,
                         3, 3, 3, 3, 2, 2, 2, 1, 1, 1, 0, 0, 0, 0, 16, 26, 26};
-                // Same rule as GourdLegend: the new id must differ from the one at the last drawn
-                // index, which starts at index 0.
-                int tempWishId1 = luckId_1[wishChallId];
+                // Same rule as GourdLegend: the new id must differ from the wish shown now.
+                int tempWishId1 = MyGamePlayData.endLessWishId;
                 do {
                     wishChallId = GTools.getRandom(0, luckId_1.length - 1);
                 } while (tempWishId1 == luckId_1[wishChallId]);
