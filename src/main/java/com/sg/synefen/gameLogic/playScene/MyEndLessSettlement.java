@@ -64,59 +64,59 @@ public class MyEndLessSettlement extends GScreen {
         uiEx = new GGroupEx();
         GStage.addToLayer(GLayer.map, uiEx);
 
-        MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+        MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 
-        MyImage base = new MyImage(631, 424, 310, 4);
+        MyImage base = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 310, 4);
 
-        MyImage base1 = new MyImage(552, 424, 164, 4);
+        MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 164, 4);
 
-        MyImage base2 = new MyImage(667, 424, 234, 4);
+        MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT44, 424, 234, 4);
 
         // 评分
         MyImage scoreLv = null;
         // Grade thresholds are 100000 and up, 50000 to 99999, 10000 to 49999, and anything below
         // 10000.
         if (MySettlementData.getScore() >= 100000) {
-            scoreLv = new MyImage(669, 506, 148, 4);
+            scoreLv = new MyImage(PAK_ASSETS.IMG_SETTLEMENT46, 506, 148, 4);
         } else if (MySettlementData.getScore() < 100000 && MySettlementData.getScore() >= 50000) {
-            scoreLv = new MyImage(668, 506, 148, 4);
+            scoreLv = new MyImage(PAK_ASSETS.IMG_SETTLEMENT45, 506, 148, 4);
         } else if (MySettlementData.getScore() < 50000 && MySettlementData.getScore() >= 10000) {
-            scoreLv = new MyImage(670, 506, 148, 4);
+            scoreLv = new MyImage(PAK_ASSETS.IMG_SETTLEMENT47, 506, 148, 4);
         } else {
-            scoreLv = new MyImage(671, 506, 148, 4);
+            scoreLv = new MyImage(PAK_ASSETS.IMG_SETTLEMENT48, 506, 148, 4);
         }
         addScoreLevAction(scoreLv);
 
         // 历史总成绩的挂件
-        MyImage historyScore = new MyImage(665, 34, 10, 0);
+        MyImage historyScore = new MyImage(PAK_ASSETS.IMG_SETTLEMENT42, 34, 10, 0);
         // 距离成绩的挂件
-        MyImage distance = new MyImage(640, 34, 40, 0);
+        MyImage distance = new MyImage(PAK_ASSETS.IMG_SETTLEMENT2, 34, 40, 0);
         // 金币数量的挂件
-        MyImage gold = new MyImage(651, 34, 70, 0);
+        MyImage gold = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 70, 0);
 
-        MyImage star1 = new MyImage(699, 12, 8, 0);
-        MyImage star2 = new MyImage(699, 12, 38, 0);
-        MyImage star3 = new MyImage(699, 12, 68, 0);
+        MyImage star1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 8, 0);
+        MyImage star2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 38, 0);
+        MyImage star3 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 12, 68, 0);
 
         // 历史最高成绩
-        GNumSprite historyScoreNum = new GNumSprite(500, MyData.medalData.getMaxScore(), 0, (byte) 0);
+        GNumSprite historyScoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MyData.medalData.getMaxScore(), 0, (byte) 0);
         // Each number is placed directly right of its label image and on the same baseline.
         historyScoreNum.setPosition(historyScore.getX() + historyScore.getWidth(), historyScore.getY());
         // 距离成绩
-        GNumSprite distanceNum = new GNumSprite(500, MyGamePlayData.distance, 0, (byte) 0);
+        GNumSprite distanceNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MyGamePlayData.distance, 0, (byte) 0);
         distanceNum.setPosition(distance.getX() + distance.getWidth(), distance.getY());
         // 获得的金币数量
-        GNumSprite goldNum = new GNumSprite(500, MySettlementData.getGold(), 0, (byte) 0);
+        GNumSprite goldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0, (byte) 0);
         goldNum.setPosition(gold.getX() + gold.getWidth(), gold.getY());
 
-        GNumSprite scoreNum = new GNumSprite(482, MySettlementData.getScore(), 0, (byte) 4);
+        GNumSprite scoreNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER11, MySettlementData.getScore(), 0, (byte) 4);
         scoreNum.setPosition(424, 230);
 
         // 继续按钮
-        goOn = new MyImgButton(78, 224, 426, "goOn", 4);
+        goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 224, 426, "goOn", 4);
 
         // 变强按钮
-        goStrong = new MyImgButton(79, 624, 426, "goStrong", 4);
+        goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 624, 426, "goStrong", 4);
         // 人物
         Player rolePlayer = MyUItools.getRoleSpine(MyGamePlayData.role_playId);
         rolePlayer.setPosition(424, 150);
@@ -258,11 +258,11 @@ public class MyEndLessSettlement extends GScreen {
      * 添加小票模式特有UI
      */
     private void addBillUI() {
-        MyImage huafei = new MyImage(672, 586, 0, 0);
-        GNumSprite huafeiNum = new GNumSprite(489, MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
+        MyImage huafei = new MyImage(PAK_ASSETS.IMG_SETTLEMENT49, 586, 0, 0);
+        GNumSprite huafeiNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, MyGamePlayData.huaFeiKaNum, 0, (byte) 0);
         huafeiNum.setPosition(778, 12);
 
-        MyImage huafeiget = new MyImage(687, 848, 56, 2);
+        MyImage huafeiget = new MyImage(PAK_ASSETS.IMG_SETTLEMENT63, 848, 56, 2);
         uiEx.addActor(huafei);
         uiEx.addActor(huafeiNum);
         uiEx.addActor(huafeiget);
@@ -356,7 +356,7 @@ public class MyEndLessSettlement extends GScreen {
             @Override
             public boolean run(float delta, Actor actor) {
 
-                GSound.playSound(80);
+                GSound.playSound(PAK_ASSETS.SOUND_STAR3);
                 MyUItools.toShakeScreen(3, 4);
 
 
@@ -454,14 +454,14 @@ public class MyEndLessSettlement extends GScreen {
                 // it draws at that region's own dimensions.
                 baoXiang.setOrigin(baoXiang.getWidth() / 2, baoXiang.getHeight());
 
-                baoXiang.setTextureRegion(MyAssetsTools.getRegion(676));
-                baoXiang.setWidth(MyAssetsTools.getRegion(676).getRegionWidth());
-                baoXiang.setHeight(MyAssetsTools.getRegion(676).getRegionHeight());
+                baoXiang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52));
+                baoXiang.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52).getRegionWidth());
+                baoXiang.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SETTLEMENT52).getRegionHeight());
 
 
                 // The particles go in their own group on the top layer so they draw above the
                 // whole settlement UI.
-                MyParticleTools.getUIp(4).create(baoXiang.getX(), baoXiang.getY(), group);
+                MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOXOPEN_S).create(baoXiang.getX(), baoXiang.getY(), group);
 
                 return true;
             }
@@ -530,7 +530,7 @@ public class MyEndLessSettlement extends GScreen {
 
         MyImage giftImage = new MyImage(MyAssetsTools.getRegion(MyUItools.getForgImgName(forgId)), (baoXIangId - 1) * 260 + 147 - 10, 333, 4);
 
-        GNumSprite giftNum = new GNumSprite(MyAssetsTools.getRegion(480), "x" + (baoXIangId * 2 - 1), "x", 0, 0);
+        GNumSprite giftNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + (baoXIangId * 2 - 1), "x", 0, 0);
 
         // Slot x is (id - 1) * 260 + 181, which gives 181, 441 or 701, to the right of the
         // fragment image.

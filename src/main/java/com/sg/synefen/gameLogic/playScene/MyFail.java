@@ -20,6 +20,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -63,17 +64,17 @@ public abstract class MyFail extends MyGroup {
         // buttonName choose their images.
         setPause();
         initData();
-        GSound.playSound(14);
+        GSound.playSound(PAK_ASSETS.SOUND_BUNENGDAOXIA);
         GShapeSprite mengban = new GShapeSprite();
         mengban.createRectangle(true, 0, 0, 848, 480);
         mengban.setColor(MyGamePlayData.mengBanColor);
 
-        MyImage failparBG = new MyImage(621, 326, 350, 0);
+        MyImage failparBG = new MyImage(PAK_ASSETS.IMG_RESURRECTION3, 326, 350, 0);
         Label liangyuan=new Label("仅需2.00元", new Label.LabelStyle(MyAssets.font,new Color(new Color(Color.WHITE))));
         liangyuan.setFontScale(1.9f);
         liangyuan.setPosition(312, 393);
 
-        failpar = new MyImage(620, 330, 354, 0);
+        failpar = new MyImage(PAK_ASSETS.IMG_RESURRECTION2, 330, 354, 0);
         // A free rebirth has no countdown bar, so failparLength stays 0 and failparAction is never
         // started.
         if (!isFreeBirth) {
@@ -82,7 +83,7 @@ public abstract class MyFail extends MyGroup {
             // bar lasts 500 steps.
             failparLength = failpar.getWidth();
         }
-        GNumSprite titleNumSprite = new GNumSprite(479, titleNum, 0, (byte) 0);
+        GNumSprite titleNumSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER0, titleNum, 0, (byte) 0);
         titleNumSprite.setPosition(576, 73);
 
         // This turns on markup for the shared font, so it applies to every label that uses
@@ -94,11 +95,11 @@ public abstract class MyFail extends MyGroup {
 
         MyImage titleImage = new MyImage(titileName, 500, 35, 0);
         MyImgButton reBirth = new MyImgButton(buttonName, 409, 340, "reBirth", 4);
-        MyImgButton X = new MyImgButton(60, 748, 55, "X", 0);
+        MyImgButton X = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 748, 55, "X", 0);
         X.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 changeFail();
                 return true;
             }
@@ -112,7 +113,7 @@ public abstract class MyFail extends MyGroup {
         reBirth.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 // Free revive: resume the layers, revive the player and count the rebirth. The
                 // rebirth count feeds the free-revive check in initData().
                 if (isFreeBirth) {
@@ -143,11 +144,11 @@ public abstract class MyFail extends MyGroup {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
             }
         });
-        MyImgButton buy = new MyImgButton(321, 101, 400, "reBirth", 0);
+        MyImgButton buy = new MyImgButton(PAK_ASSETS.IMG_GIFT23, 101, 400, "reBirth", 0);
         buy.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 // Only this button sets touchBuy. addReviveGift1() sends message 13 for group 0 on
                 // the second revive only when the flag is set, so the reBirth button cannot
                 // trigger that path.
@@ -175,11 +176,11 @@ public abstract class MyFail extends MyGroup {
 
 
 
-        MyImgButton cancel = new MyImgButton(322, 501, 404, "cancel", 0);
+        MyImgButton cancel = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 501, 404, "cancel", 0);
         cancel.addListener(new MyInputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 changeFail();
                 return true;
             }
@@ -436,7 +437,7 @@ public abstract class MyFail extends MyGroup {
                 }
                 // The clip width follows failparLength, so the bar shrinks from the right as time
                 // runs out.
-                failpar.setClipArea(MyAssetsTools.getRegion(620).getRegionX(), MyAssetsTools.getRegion(620).getRegionY() - failpar.getHeight(), failparLength, failpar.getHeight());
+                failpar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION2).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_RESURRECTION2).getRegionY() - failpar.getHeight(), failparLength, failpar.getHeight());
             }
         }));
     }

@@ -20,6 +20,7 @@ import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -94,11 +95,11 @@ public abstract class MyGamePause extends MyGroup {
         mengban.createRectangle(true, 0, 0, 848, 480);
         mengban.setColor(0,0,0,0.5f);
 
-        MyImage title = new MyImage(MyAssetsTools.getRegion(569), 424, 90, 4);
-        MyImage base = new MyImage(MyAssetsTools.getRegion(544), 424, 240, 4);
-        MyImgButton czlb = new MyImgButton(94, 424, 160, "czlb", 4);
-        MyImgButton goOn = new MyImgButton(95, 424, 240, "go", 4);
-        MyImgButton goMenu = new MyImgButton(96, 424, 320, "menu", 4);
+        MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC34), 424, 90, 4);
+        MyImage base = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC11), 424, 240, 4);
+        MyImgButton czlb = new MyImgButton(PAK_ASSETS.IMG_BUTTON40, 424, 160, "czlb", 4);
+        MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON41, 424, 240, "go", 4);
+        MyImgButton goMenu = new MyImgButton(PAK_ASSETS.IMG_BUTTON42, 424, 320, "menu", 4);
 
         GEffectGroup group = new GEffectGroup();
         pauseEx.addActor(mengban);
@@ -108,7 +109,7 @@ public abstract class MyGamePause extends MyGroup {
         // fire.
         if (!MyLabelText.eGame){
             pauseEx.addActor(czlb);
-            MyParticleTools.getGAp(39).create(czlb.getX(),czlb.getY(),group);
+            MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_LIBAO_GOUMAIFUHUO).create(czlb.getX(),czlb.getY(),group);
         }
         pauseEx.addActor(goOn);
         pauseEx.addActor(goMenu);
@@ -166,7 +167,7 @@ public abstract class MyGamePause extends MyGroup {
         mengban.createRectangle(true, 0, 0, 848, 480);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
         daojishiEx.addActor(mengban);
-        final GParticleSprite f1 = MyParticleTools.getGAp(24).create(424,240, daojishiEx);
+        final GParticleSprite f1 = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_COUNTDOWN).create(424,240, daojishiEx);
         addActor(daojishiEx);
         Action delay = Actions.delay(3f);
         Action go = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
@@ -189,13 +190,13 @@ public abstract class MyGamePause extends MyGroup {
         mengban.createRectangle(true, 0, 0, 848, 480);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
 
-        MyImage base = new MyImage(MyAssetsTools.getRegion(544), 424, 240, 4);
+        MyImage base = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC11), 424, 240, 4);
         Label everyLabel=new Label("是否返回主菜单?", new Label.LabelStyle(MyAssets.font,new Color(new Color(0x0C2E5BFF))));
         // The width is read before setFontScale(1.2f), so the centring scales it by 1.2.
         everyLabel.setPosition(424-everyLabel.getWidth()*1.2f/2,186);
         everyLabel.setFontScale(1.2f);
-        MyImgButton no = new MyImgButton(120, 315, 278, "no", 4);
-        MyImgButton yes = new MyImgButton(121, 534, 278, "yes", 4);
+        MyImgButton no = new MyImgButton(PAK_ASSETS.IMG_BUTTON7, 315, 278, "no", 4);
+        MyImgButton yes = new MyImgButton(PAK_ASSETS.IMG_BUTTON8, 534, 278, "yes", 4);
 
         yes.addListener(new MyInputListener() {
             @Override

@@ -12,6 +12,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.group.MyGift;
@@ -29,16 +30,16 @@ public abstract class MyInfernoPassCost extends Group{
 		init();
 	}
 	public void init(){
-		MyImage base = new MyImage(692, 848/2, 276, 4);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_SETTLEMENT68, 848/2, 276, 4);
 		Player rolePlayer = MyUItools.getRoleSpine(MyData.gameData.getRoleSelectId());
 		rolePlayer.setPosition(424, 140);
-		MyImgButton cost = new MyImgButton(691, 488/2, 816/2, "goOn", 4);
-		MyImgButton goon = new MyImgButton(693, 1208/2, 816/2, "goStrong", 4);
+		MyImgButton cost = new MyImgButton(PAK_ASSETS.IMG_SETTLEMENT67, 488/2, 816/2, "goOn", 4);
+		MyImgButton goon = new MyImgButton(PAK_ASSETS.IMG_SETTLEMENT69, 1208/2, 816/2, "goStrong", 4);
 		
 		// Both number sprites show the same price, for example 188 for star 2.
-		GNumSprite diam = new GNumSprite(486, getStarCost(), 0, (byte) 4);
+		GNumSprite diam = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, getStarCost(), 0, (byte) 4);
 		diam.setPosition(756/2, 522/2);
-		GNumSprite diam2 = new GNumSprite(489, getStarCost(), 0, (byte) 4);
+		GNumSprite diam2 = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, getStarCost(), 0, (byte) 4);
 		diam2.setPosition(464/2, 804/2);
 		// diam2 sits over the pay button at (232, 402), so it ignores touches and taps reach the
 		// button.
@@ -70,7 +71,7 @@ public abstract class MyInfernoPassCost extends Group{
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}});
 		
@@ -94,7 +95,7 @@ public abstract class MyInfernoPassCost extends Group{
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}});
 	}
@@ -126,13 +127,13 @@ public abstract class MyInfernoPassCost extends Group{
 		MyImage image = null;
 		switch(star){
 		case 1:
-			image = new MyImage(695,936/2, 522/2, 4);
+			image = new MyImage(PAK_ASSETS.IMG_SETTLEMENT70,936/2, 522/2, 4);
 			break;
 		case 2:
-			image = new MyImage(696,936/2, 522/2, 4);
+			image = new MyImage(PAK_ASSETS.IMG_SETTLEMENT71,936/2, 522/2, 4);
 			break;
 		case 3:
-			image = new MyImage(697,936/2, 522/2, 4);
+			image = new MyImage(PAK_ASSETS.IMG_SETTLEMENT72,936/2, 522/2, 4);
 			break;
 			default:
 				break;

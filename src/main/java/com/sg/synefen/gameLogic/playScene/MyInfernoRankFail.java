@@ -44,7 +44,7 @@ public class MyInfernoRankFail extends GScreen{
 				final GEffectGroup group = new GEffectGroup();
 				// Particles sit at (424, 140), the same spot where the panel places the role
 				// spine.
-				MyParticleTools.getUIp(20).create(424, 140, group);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);
 				GStage.addToLayer(GLayer.map, mengban);
 				GStage.addToLayer(GLayer.map, group);
 				// The target star is one above the stars earned, so finishing with 1 star offers
@@ -79,14 +79,14 @@ public class MyInfernoRankFail extends GScreen{
 	private void initUI(){
 		rankFailEx = new GGroupEx();
 		GStage.addToLayer(GLayer.map, rankFailEx);
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
-		MyImage base1 = new MyImage(552, 848/2, 228/2, 4);
-		MyImage base2 = new MyImage(660, 848/2, 408/2, 4);
-		MyImage starBase = new MyImage(561, 848/2, 208/2, 4);
-		MyImgButton goOn = new MyImgButton(78, 488/2, 816/2, "goOn", 4);
-		MyImgButton goStrong = new MyImgButton(79, 1208/2, 816/2, "goStrong", 4);
-		MyImgButton kefu = new MyImgButton(460, 1532/2, 106/2, "kefu", 0);
-		MyImage title = new MyImage(690, 848/2, 620/2, 4);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 848/2, 228/2, 4);
+		MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT38, 848/2, 408/2, 4);
+		MyImage starBase = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 848/2, 208/2, 4);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 488/2, 816/2, "goOn", 4);
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 1208/2, 816/2, "goStrong", 4);
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 1532/2, 106/2, "kefu", 0);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_SETTLEMENT66, 848/2, 620/2, 4);
 		
 		rankFailEx.addActor(bottom);
 		rankFailEx.addActor(base1);
@@ -101,7 +101,7 @@ public class MyInfernoRankFail extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -119,7 +119,7 @@ public class MyInfernoRankFail extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -155,7 +155,7 @@ public class MyInfernoRankFail extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});

@@ -43,7 +43,7 @@ public class MyInfernoSuccess extends GScreen{
 		MyUItools.setALLRun();
 		initUI();
 		MyGamePlayData.isRankOver = true;
-		GSound.playSound(25);
+		GSound.playSound(PAK_ASSETS.SOUND_GONGXININ);
 		// The upgrade is offered only below 3 stars and only if none was bought yet. star =
 		// finishNum+1 therefore stays in 1-3, the range MyInfernoPassCost prices.
 		if(MyGamePlayData.finishNum<3&&!MyGamePlayData.isInfernoCostPass){
@@ -52,7 +52,7 @@ public class MyInfernoSuccess extends GScreen{
 				mengban.createRectangle(true, 0, 0, 848, 480);
 				mengban.setColor(new Color(0,0,0,0.5f));
 				final GEffectGroup group = new GEffectGroup();
-				MyParticleTools.getUIp(20).create(424, 140, group);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);
 				GStage.addToLayer(GLayer.map, mengban);
 				GStage.addToLayer(GLayer.map, group);
 				int star = MyGamePlayData.finishNum+1;
@@ -86,27 +86,27 @@ public class MyInfernoSuccess extends GScreen{
 		GStage.addToLayer(GLayer.map, rankSuccessEx);
 		// Added after rankSuccessEx so the star particles draw above the result panel.
 		GStage.addToLayer(GLayer.map, particleEffectGroup);
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
-		MyImage base1 = new MyImage(552, 848/2, 228/2, 4);
-		MyImage base2 = new MyImage(694, 848/2, 408/2, 4);
-		MyImage starBase = new MyImage(561, 848/2, 208/2, 4);
-		MyImage scoreImage = new MyImage(698, 68/2, 40/2, 0);
-		MyImage goldget = new MyImage(651, 68/2, 92/2, 0);
-		GNumSprite score = new GNumSprite(500,MySettlementData.getScore(),0,(byte) 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 848/2, 228/2, 4);
+		MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT7, 848/2, 408/2, 4);
+		MyImage starBase = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 848/2, 208/2, 4);
+		MyImage scoreImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 68/2, 40/2, 0);
+		MyImage goldget = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 68/2, 92/2, 0);
+		GNumSprite score = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,MySettlementData.getScore(),0,(byte) 0);
 		// Each number starts at the right edge of its label image, offset by 2 in y.
 		score.setPosition(scoreImage.getX()+scoreImage.getWidth(),scoreImage.getY()+2);
-		GNumSprite gold = new GNumSprite(500,MySettlementData.getGold(),0,(byte) 0);
+		GNumSprite gold = new GNumSprite(PAK_ASSETS.IMG_NUMBER9,MySettlementData.getGold(),0,(byte) 0);
 		gold.setPosition(goldget.getX()+goldget.getWidth(),goldget.getY()+2);
-		MyImage star1 = new MyImage(699, 32/2, 44/2, 0);
-		MyImage star2 = new MyImage(699, 32/2, 100/2, 0);
-		MyImgButton goOn = new MyImgButton(78, 488/2, 816/2, "goOn", 4);
-		MyImgButton goStrong = new MyImgButton(79, 1208/2, 816/2, "goStrong", 4);
-		MyImgButton kefu = new MyImgButton(460, 1532/2, 106/2, "kefu", 0);
+		MyImage star1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 32/2, 44/2, 0);
+		MyImage star2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 32/2, 100/2, 0);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 488/2, 816/2, "goOn", 4);
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 1208/2, 816/2, "goStrong", 4);
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 1532/2, 106/2, "kefu", 0);
 		
 		
 		rankSuccessEx.addActor(bottom);
 		// The particle effect goes in right after the background so it draws beneath the panels.
-		MyParticleTools.getUIp(58).create(424, 140, rankSuccessEx);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUBJ).create(424, 140, rankSuccessEx);
 		rankSuccessEx.addActor(base1);
 		rankSuccessEx.addActor(starBase);
 		rankSuccessEx.addActor(base2);
@@ -128,7 +128,7 @@ public class MyInfernoSuccess extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -150,7 +150,7 @@ public class MyInfernoSuccess extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -178,7 +178,7 @@ public class MyInfernoSuccess extends GScreen{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -186,7 +186,7 @@ public class MyInfernoSuccess extends GScreen{
 	/**奖励：从任务的两个奖励中随机给出一个*/
 	private void addReward(int id,GGroupEx rankSuccessEx){
 		int num = 0;
-		MyImage base = new MyImage(824, 848/2, 616/2, 4);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT8, 848/2, 616/2, 4);
 		byte type;
 		String reward = null;
 		if(id==0){
@@ -267,7 +267,7 @@ public class MyInfernoSuccess extends GScreen{
 			
 		}
 		MyImage img = new MyImage(MyAssetsTools.getRegion(imgName), 848/2, 580/2, 4);
-		GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(480), "x"+num, "x", 0, 4);
+		GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"+num, "x", 0, 4);
 		numSprite.setPosition(848/2, 670/2);
 		MyHit.hint("恭喜，获得："+reward+"X"+num+"!~", Color.WHITE,50);
 		

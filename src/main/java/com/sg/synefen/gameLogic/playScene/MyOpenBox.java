@@ -88,9 +88,9 @@ public class MyOpenBox extends GScreen {
     @Override
     public void init() {
         me = this;
-        MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
-        MyImage base = new MyImage(430, 424f, 240, 4);
-        MyImage title = new MyImage(429, 424f, 40,
+        MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+        MyImage base = new MyImage(PAK_ASSETS.IMG_LUCKDRAW1, 424f, 240, 4);
+        MyImage title = new MyImage(PAK_ASSETS.IMG_LUCKDRAW0, 424f, 40,
                 4);
         GStage.addToLayer(GLayer.bottom, bottom);
         GStage.addToLayer(GLayer.bottom, base);
@@ -119,12 +119,12 @@ public class MyOpenBox extends GScreen {
         for(int i=0;i<7;i++){     	
             // Seven boxes in rows of four, 135 px apart across and 130 px down. Box 5 sits at x =
             // 153+135 = 288, y = 114+130 = 244. Box 7, the VIP box, is placed on its own.
-            MyImgButton boxButton = new MyImgButton(434,153+i%4*135, 114+(i/4)*130, "box" + i,0);
+            MyImgButton boxButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW17,153+i%4*135, 114+(i/4)*130, "box" + i,0);
             boxEx.addActor(boxButton);
         }
-        MyImgButton boxButton = new MyImgButton(435,554, 242, "box7",0);
+        MyImgButton boxButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW18,554, 242, "box7",0);
         //vip
-        MyImage dianji = new MyImage(436,424f, 396,4);
+        MyImage dianji = new MyImage(PAK_ASSETS.IMG_LUCKDRAW19,424f, 396,4);
         boxEx.addActor(boxButton);
         // The VIP prize is drawn from 1001..1004, apart from the 0..1000 roll used for the box
         // prizes.
@@ -139,7 +139,7 @@ public class MyOpenBox extends GScreen {
             @Override
             public boolean touchDown(InputEvent event, float x, float y,
                     int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -185,7 +185,7 @@ public class MyOpenBox extends GScreen {
                             initLottery();
                             // Same centre formula as the prize images in initBoxOpen. Box 5 gives
                             // x = 135*1+220 = 355, y = 172+130 = 302.
-                            MyParticleTools.getUIp(2).create(135 * (i % 4) + 220, 172 + (i / 4) * 130, gEffectGroup);
+                            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(135 * (i % 4) + 220, 172 + (i / 4) * 130, gEffectGroup);
                             Action gsAction = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
                                 @Override
@@ -247,9 +247,9 @@ public class MyOpenBox extends GScreen {
                     // Set before paying, so initBoxOpen does not pay the VIP prize again.
                     isGetVipLettery = true;
                    
-                    MyImage giftBgImage  = new MyImage(440, 626, 302,4);
+                    MyImage giftBgImage  = new MyImage(PAK_ASSETS.IMG_LUCKDRAW22, 626, 302,4);
                     MyImage giftImage = new MyImage(MyAssetsTools.getRegion(vipLottery.getImage()) , 626, 302,4);
-                    GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(480), "x" + vipLottery.getNum(), "x",
+                    GNumSprite giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + vipLottery.getNum(), "x",
                             0, 4);
                     giftMyNumber.setPosition(624,340);
                     Label everyLabel = new Label(vipLottery.getInfo(),new Label.LabelStyle(MyAssets.font, new Color(0x0c2e5bff)));
@@ -311,12 +311,12 @@ public class MyOpenBox extends GScreen {
             if(pressButtonIndex ==i){
                 float x = 153 + i % 4 * 135;
                 float y = 114 + (i / 4) * 130;
-                MyImage giftBgImage  = new MyImage(439,x,y,0);
+                MyImage giftBgImage  = new MyImage(PAK_ASSETS.IMG_LUCKDRAW21,x,y,0);
                 boxOpenEx.addActor(giftBgImage);
             }else if(i!=7){
                 float x = 153 + i % 4 * 135;
                 float y = 114 + (i / 4) * 130;
-                MyImage giftBgImage  = new MyImage(438,x,y,0);
+                MyImage giftBgImage  = new MyImage(PAK_ASSETS.IMG_LUCKDRAW20,x,y,0);
                 boxOpenEx.addActor(giftBgImage);
             }
 
@@ -351,7 +351,7 @@ public class MyOpenBox extends GScreen {
                 everyLabel.setFontScale(0.9f);
                 everyLabel.setPosition(220 + i % 4 * 135 - everyLabel.getWidth()  / 2,122 + (i / 4) * 130 );
                 //数量显示
-                TextureAtlas.AtlasRegion numbg = MyAssetsTools.getRegion(480);
+                TextureAtlas.AtlasRegion numbg = MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1);
                 GNumSprite giftMyNumber = new GNumSprite(numbg, "x" + dropNum, "x",
                         0, 4);
                 giftMyNumber.setPosition(220 + i % 4 * 135,208 + (i / 4) * 130);
@@ -367,7 +367,7 @@ public class MyOpenBox extends GScreen {
                 MyImage giftImage = new MyImage(r, x, y,4);
                 giftImage.setOrigin(giftImage.getWidth()/2f,giftImage.getHeight()/2f);
                 boxOpenEx.addActor(giftImage);
-                TextureAtlas.AtlasRegion numbg = MyAssetsTools.getRegion(480);
+                TextureAtlas.AtlasRegion numbg = MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1);
 
                 GNumSprite giftMyNumber = new GNumSprite(numbg, "x" +arrayList.get(i).getNum(), "x",
                         0, 4);
@@ -388,10 +388,10 @@ public class MyOpenBox extends GScreen {
             }else{
                 //vip抽取
                 if(MyData.gameData.isVIP()){   
-                    MyImage giftBgImage  = new MyImage(440, 626, 302,4);
+                    MyImage giftBgImage  = new MyImage(PAK_ASSETS.IMG_LUCKDRAW22, 626, 302,4);
                     r = MyAssetsTools.getRegion(vipLottery.getImage());
                     MyImage giftImage = new MyImage(r , 626, 302,4);
-                    TextureAtlas.AtlasRegion numbg = MyAssetsTools.getRegion(480);
+                    TextureAtlas.AtlasRegion numbg = MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1);
                     GNumSprite giftMyNumber = new GNumSprite(numbg, "x" + vipLottery.getNum(), "x",
                             0, 4);
                     giftMyNumber.setPosition(622,340);
@@ -451,17 +451,17 @@ public class MyOpenBox extends GScreen {
         isGetVipLettery = false;
         dropNum = 0;
         dropForgID = 0;
-        MyImage parice  = new MyImage(442,424f,372,4);
-		MyImgButton returnButton2 =new MyImgButton(362, 120,90, "return",0);
-		allGetButton = new MyImgButton(437, 304, 420,
+        MyImage parice  = new MyImage(PAK_ASSETS.IMG_LUCKDRAW24,424f,372,4);
+		MyImgButton returnButton2 =new MyImgButton(PAK_ASSETS.IMG_GIFT64, 120,90, "return",0);
+		allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 304, 420,
 				"allGet",4);
-		allGetButton2 = new MyImgButton(441, 524, 430,
+		allGetButton2 = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW23, 524, 430,
 				"allGet",4);
-		allGetButton3 = new MyImgButton(443, 524, 430,
+		allGetButton3 = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW25, 524, 430,
 				"allGet",4);
-		MyImgButton cancel = new MyImgButton(322, 544, 420,
+		MyImgButton cancel = new MyImgButton(PAK_ASSETS.IMG_GIFT24, 544, 420,
 				"return",4);
-		MyImgButton yesButton =new MyImgButton(363, 700,90, "duihao",0);
+		MyImgButton yesButton =new MyImgButton(PAK_ASSETS.IMG_GIFT65, 700,90, "duihao",0);
         MyGift.touchAnyWhere_Group(boxOpenEx);
 		
         if(MyGamePlayData.isCaseA()){

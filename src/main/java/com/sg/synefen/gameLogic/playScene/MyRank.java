@@ -8,6 +8,7 @@ import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -80,7 +81,7 @@ public class MyRank extends GScreen {
 				}
 			});
 		}
-		GStage.addToLayer(GLayer.bottom, new MyImage(16, 0, 0, 0));
+		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.IMG_BGA0, 0, 0, 0));
 		gameItem = new GameItem();
 		playMap = new PlayMap();
 		GStage.addToLayer(GLayer.map, playMap);

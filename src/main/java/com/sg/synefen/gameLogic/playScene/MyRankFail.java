@@ -42,16 +42,16 @@ public class MyRankFail extends GScreen{
 		rankFailEx = new GGroupEx();
 		GStage.addToLayer(GLayer.map, rankFailEx);
 		
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
-		MyImage base = new MyImage(631, 424, 270, 4);
-		MyImage base1 = new MyImage(552, 424, 114, 4);
-		MyImage base2 = new MyImage(660, 424, 204, 4);
-		MyImage starBase = new MyImage(561, 424, 104, 4);
-		MyImgButton goOn = new MyImgButton(78, 62, 368, "goOn", 0);
-		MyImgButton goStrong = new MyImgButton(79, 320, 368, "goStrong", 0);
-		MyImgButton reBegin = new MyImgButton(80, 580, 368, "reBegin", 0);
-		MyImgButton kefu = new MyImgButton(460, 766, 53, "kefu", 0);
-		MyImage cundownImage = new MyImage(658, 684, 448, 4);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 270, 4);
+		MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
+		MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT38, 424, 204, 4);
+		MyImage starBase = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 62, 368, "goOn", 0);
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 320, 368, "goStrong", 0);
+		MyImgButton reBegin = new MyImgButton(PAK_ASSETS.IMG_BUTTON27, 580, 368, "reBegin", 0);
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu", 0);
+		MyImage cundownImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT36, 684, 448, 4);
 		
 		rankFailEx.addActor(bottom);
 		rankFailEx.addActor(base);
@@ -73,7 +73,7 @@ public class MyRankFail extends GScreen{
 			//点击重开
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// touchDown must return true, or scene2d never delivers touchUp to this listener.
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 			@Override
@@ -105,7 +105,7 @@ public class MyRankFail extends GScreen{
 		});
 		goStrong.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 			@Override
@@ -125,7 +125,7 @@ public class MyRankFail extends GScreen{
 		});
 		goOn.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 			@Override
@@ -154,28 +154,28 @@ public class MyRankFail extends GScreen{
 				GStage.addToLayer(GLayer.ui, myCustomerService);
 			}
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 		});
 	}
 	
 	private void addTask1() {
-		MyImage task = new MyImage(633, 156, 282, 3);
-		MyImage finish = new MyImage(661, 154, 238, 0);
+		MyImage task = new MyImage(PAK_ASSETS.IMG_SETTLEMENT13, 156, 282, 3);
+		MyImage finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 154, 238, 0);
 		rankFailEx.addActor(task);
 		rankFailEx.addActor(finish);
 	}
 	private void addTask2() {
-		MyImage task = new MyImage(634, 336, 244, 0);
+		MyImage task = new MyImage(PAK_ASSETS.IMG_SETTLEMENT14, 336, 244, 0);
 		MyImage finish;
 		if (MySettlementData.isGourdLegendTask2finish()) {
-			finish = new MyImage(632, 450, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
 			finishNum++;
 		}else{
-			finish = new MyImage(661, 450, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
 		}
-		GNumSprite goal = new GNumSprite(500, MySettlementData.getGourdLegendTask2Goal(), 0, (byte)6);
+		GNumSprite goal = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, (byte)6);
 		goal.setPosition(422, 274);
 		rankFailEx.addActor(task);
 		rankFailEx.addActor(finish);
@@ -185,12 +185,12 @@ public class MyRankFail extends GScreen{
 		MyImage task = new MyImage(MyAssetsTools.getRegion(MySettlementData.getGeneralTaskimgName(MyRank.generalModeTask.getType())), 740, 244, 2);
 		MyImage finish;
 		if (MySettlementData.isGourdLegendTask3finish()) {
-			finish = new MyImage(632, 735, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 735, 238, 0);
 			finishNum++;
 		}else{
-			finish = new MyImage(661, 735, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 735, 238, 0);
 		}
-		GNumSprite goal = new GNumSprite(500, MySettlementData.getGourdLegendTask3Goal(), 0, (byte)6);
+		GNumSprite goal = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, (byte)6);
 		goal.setPosition(710, 274);
 		rankFailEx.addActor(task);
 		rankFailEx.addActor(finish);	

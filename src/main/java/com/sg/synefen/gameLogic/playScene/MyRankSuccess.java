@@ -45,29 +45,29 @@ public class MyRankSuccess extends GScreen {
 		particleEffectGroup = new GEffectGroup();
 		GStage.addToLayer(GLayer.map, rankSuccessEx);
 		GStage.addToLayer(GLayer.map, particleEffectGroup);
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
-		MyImage base = new MyImage(631, 424, 270, 4);
-		MyImage base1 = new MyImage(552, 424, 114, 4);
-		MyImage base2 = new MyImage(694, 424, 204, 4);
-		MyImage starBase = new MyImage(561, 424, 104, 4);
-		MyImage scoreImage = new MyImage(698, 34, 20, 0);
-		MyImage goldget = new MyImage(651, 34, 46, 0);
-		GNumSprite score = new GNumSprite(500, MySettlementData.getScore(), 0, (byte)0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_SETTLEMENT11, 424, 270, 4);
+		MyImage base1 = new MyImage(PAK_ASSETS.IMG_PUBLIC19, 424, 114, 4);
+		MyImage base2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT7, 424, 204, 4);
+		MyImage starBase = new MyImage(PAK_ASSETS.IMG_PUBLIC27, 424, 104, 4);
+		MyImage scoreImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT8, 34, 20, 0);
+		MyImage goldget = new MyImage(PAK_ASSETS.IMG_SETTLEMENT3, 34, 46, 0);
+		GNumSprite score = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getScore(), 0, (byte)0);
 		score.setPosition(scoreImage.getX()+scoreImage.getWidth(), scoreImage.getY() +4);
-		GNumSprite gold = new GNumSprite(500, MySettlementData.getGold(), 0, (byte)0);
+		GNumSprite gold = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGold(), 0, (byte)0);
 		gold.setPosition(goldget.getX() +goldget.getWidth(), goldget.getY());
-		MyImage star1 = new MyImage(699, 16, 22, 0);
-		MyImage star2 = new MyImage(699, 16, 50, 0);
-		MyImgButton goOn = new MyImgButton(78, 62, 368, "goOn", 0);
-		MyImgButton goStrong = new MyImgButton(79, 320, 368, "goStrong", 0);
-		MyImgButton reBegin = new MyImgButton(80, 580, 368, "reBegin", 0);
-		MyImage cundownImage = new MyImage(658, 684, 448, 4);
-		MyImgButton kefu = new MyImgButton(460, 766, 53, "kefu", 0);
+		MyImage star1 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 22, 0);
+		MyImage star2 = new MyImage(PAK_ASSETS.IMG_SETTLEMENT9, 16, 50, 0);
+		MyImgButton goOn = new MyImgButton(PAK_ASSETS.IMG_BUTTON25, 62, 368, "goOn", 0);
+		MyImgButton goStrong = new MyImgButton(PAK_ASSETS.IMG_BUTTON26, 320, 368, "goStrong", 0);
+		MyImgButton reBegin = new MyImgButton(PAK_ASSETS.IMG_BUTTON27, 580, 368, "reBegin", 0);
+		MyImage cundownImage = new MyImage(PAK_ASSETS.IMG_SETTLEMENT36, 684, 448, 4);
+		MyImgButton kefu = new MyImgButton(PAK_ASSETS.IMG_MAININTERFACE9, 766, 53, "kefu", 0);
 		
 		rankSuccessEx.addActor(bottom);
 		// Added right after the background so the particles draw above it and beneath the panels
 		// added later; scene2d draws children in insertion order.
-		MyParticleTools.getUIp(58).create(424,140, rankSuccessEx);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUBJ).create(424,140, rankSuccessEx);
 		rankSuccessEx.addActor(base);
 		rankSuccessEx.addActor(base1);
 		rankSuccessEx.addActor(starBase);
@@ -95,7 +95,7 @@ public class MyRankSuccess extends GScreen {
 		reBegin.addListener(new MyInputListener() {
 			//点击重开
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 			@Override
@@ -125,7 +125,7 @@ public class MyRankSuccess extends GScreen {
 		});
 		goStrong.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 			@Override
@@ -147,7 +147,7 @@ public class MyRankSuccess extends GScreen {
 		});
 		goOn.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 			@Override
@@ -176,7 +176,7 @@ public class MyRankSuccess extends GScreen {
 				GStage.addToLayer(GLayer.ui, myCustomerService);
 			}
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 		});
@@ -184,23 +184,23 @@ public class MyRankSuccess extends GScreen {
 	}
 	
 	private void addTask1() {
-		MyImage task = new MyImage(633, 156, 282, 3);
-		MyImage finish = new MyImage(632, 154, 238, 0);
+		MyImage task = new MyImage(PAK_ASSETS.IMG_SETTLEMENT13, 156, 282, 3);
+		MyImage finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 154, 238, 0);
 		rankSuccessEx.addActor(task);
 		rankSuccessEx.addActor(finish);
 		// On success task 1 always counts, so at least one star is shown.
 		MyGamePlayData.finishNum++;
 	}
 	private void addTask2() {
-		MyImage task = new MyImage(634, 336, 244, 0);
+		MyImage task = new MyImage(PAK_ASSETS.IMG_SETTLEMENT14, 336, 244, 0);
 		MyImage finish;
 		if (MySettlementData.isGourdLegendTask2finish()) {
-			finish = new MyImage(632, 450, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 450, 238, 0);
 			MyGamePlayData.finishNum++;
 		}else{
-			finish = new MyImage(661, 450, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 450, 238, 0);
 		}
-		GNumSprite goal = new GNumSprite(500, MySettlementData.getGourdLegendTask2Goal(), 0, (byte)6);
+		GNumSprite goal = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask2Goal(), 0, (byte)6);
 		goal.setPosition(422, 274);
 		rankSuccessEx.addActor(task);
 		rankSuccessEx.addActor(finish);
@@ -210,12 +210,12 @@ public class MyRankSuccess extends GScreen {
 		MyImage task = new MyImage(MyAssetsTools.getRegion(MySettlementData.getGeneralTaskimgName(MyRank.generalModeTask.getType())), 740, 244, 2);
 		MyImage finish;
 		if (MySettlementData.isGourdLegendTask3finish()) {
-			finish = new MyImage(632, 736, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT12, 736, 238, 0);
 			MyGamePlayData.finishNum++;
 		}else{
-			finish = new MyImage(661, 736, 238, 0);
+			finish = new MyImage(PAK_ASSETS.IMG_SETTLEMENT39, 736, 238, 0);
 		}
-		GNumSprite goal = new GNumSprite(500, MySettlementData.getGourdLegendTask3Goal(), 0, (byte)6);
+		GNumSprite goal = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, MySettlementData.getGourdLegendTask3Goal(), 0, (byte)6);
 		goal.setPosition(710, 274);
 		rankSuccessEx.addActor(task);
 		rankSuccessEx.addActor(finish);
@@ -230,9 +230,9 @@ public class MyRankSuccess extends GScreen {
 	 * 3 stars the last one settles at 2 s (1.5 s delay plus 0.5 s spin).
 	 */
 	public static void initStarNum(int num, Group group, GEffectGroup particleEffectGroup) {
-		MyImage star1Image = new MyImage(MyAssetsTools.getRegion(559), 344, 114, 4);
-		MyImage star2Image = new MyImage(MyAssetsTools.getRegion(558), 424, 102, 4);
-		MyImage star3Image = new MyImage(MyAssetsTools.getRegion(560), 506, 114, 4);
+		MyImage star1Image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), 344, 114, 4);
+		MyImage star2Image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24), 424, 102, 4);
+		MyImage star3Image = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC26), 506, 114, 4);
 		switch (num) {
 		case 1:
 			addStar(group, 0.5f, star1Image, particleEffectGroup);
@@ -268,10 +268,10 @@ public class MyRankSuccess extends GScreen {
 				// particleEffectGroup is null when called from the fail screen; the burst is
 				// skipped there, but shake and sound still play.
 				if (particleEffectGroup!=null) {
-					MyParticleTools.getUIp(65).create(starImage.getX(), starImage.getY(), particleEffectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_DEXING).create(starImage.getX(), starImage.getY(), particleEffectGroup);
 				}
 				MyUItools.toShakeScreen(3, 4);
-				GSound.playSound(78);
+				GSound.playSound(PAK_ASSETS.SOUND_STAR1);
 				return true;
 			}
 		});

@@ -9,6 +9,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
 /**
@@ -18,7 +19,7 @@ import com.sg.synefen.gameLogic.data.MyGamePlayData;
 public class MyRankUI extends GGroupEx {
 	/** 1 while the squat control is held, else 0. */
 	public static int squatPressedIndex;
-	private final GNumSprite distance = new GNumSprite(500, 0, 0, (byte) 0);
+	private final GNumSprite distance = new GNumSprite(PAK_ASSETS.IMG_NUMBER9, 0, 0, (byte) 0);
 
 	MyRankUI(final MyRank rank) {
 		squatPressedIndex = 0;
@@ -38,7 +39,7 @@ public class MyRankUI extends GGroupEx {
 				squatPressedIndex = 0;
 			}
 		});
-		MyImgButton pause = new MyImgButton(751, 20, 20, "pause", 0);
+		MyImgButton pause = new MyImgButton(PAK_ASSETS.IMG_STATUSBAR0, 20, 20, "pause", 0);
 		pause.addListener(new MyInputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				return true;
