@@ -19,6 +19,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.scene.spine.Player;
@@ -60,12 +61,12 @@ public class ChaozhiGiftGroup extends Group {
 		timeNum.addAction(getCountAction(50, timeNum));
 		timeNum.setFontScale(1.2f);
 		timeNum.setPosition(46, 72);
-		allBase = new MyImage(339, 424, 210, 4);
-		allClose = new MyImgButton(362, allBase.getX() + allBase.getWidth() / 2 - bcdf_X - 100, bcdfXY, "close", 0);
-		allBuy = new MyImgButton(416, moveX + 424, offY, "buy", 4);
+		allBase = new MyImage(PAK_ASSETS.IMG_GIFT4, 424, 210, 4);
+		allClose = new MyImgButton(PAK_ASSETS.IMG_GIFT64, allBase.getX() + allBase.getWidth() / 2 - bcdf_X - 100, bcdfXY, "close", 0);
+		allBuy = new MyImgButton(PAK_ASSETS.IMG_CJ11, moveX + 424, offY, "buy", 4);
 		allBuy.standOut(0.86f);
-		priceImage = new MyImage(332, 139, 144, 0);
-		describe1 = new MyImage(305, 388, 303, 0);
+		priceImage = new MyImage(PAK_ASSETS.IMG_GIFT33, 139, 144, 0);
+		describe1 = new MyImage(PAK_ASSETS.IMG_GIFT0, 388, 303, 0);
 
 		allGroup.addActor(allBase);
 		// Shows the first role, checked in order 1 to 4, whose purchased flag is false. Each role
@@ -75,8 +76,8 @@ public class ChaozhiGiftGroup extends Group {
 			rolePlay = MyUItools.getRoleSpine(1);
 			rolePlay.setPosition(660, 250);
 
-			describeNum = new GNumSprite(347, 400, -3, (byte) 4);
-			describe2 = new MyImage(306, 530, 264, 0);
+			describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 400, -3, (byte) 4);
+			describe2 = new MyImage(PAK_ASSETS.IMG_GIFT1, 530, 264, 0);
 			describeNum.setPosition(723, 331);
 
 			allGroup.addActor(rolePlay);
@@ -87,8 +88,8 @@ public class ChaozhiGiftGroup extends Group {
 			rolePlay = MyUItools.getRoleSpine(2);
 			rolePlay.setPosition(660, 250);
 
-			describe2 = new MyImage(353, 530, 264, 0);
-			describeNum = new GNumSprite(347, 500, -3, (byte) 4);
+			describe2 = new MyImage(PAK_ASSETS.IMG_GIFT56, 530, 264, 0);
+			describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 500, -3, (byte) 4);
 			describeNum.setPosition(723, 331);
 
 			allGroup.addActor(rolePlay);
@@ -99,8 +100,8 @@ public class ChaozhiGiftGroup extends Group {
 			rolePlay = MyUItools.getRoleSpine(3);
 			rolePlay.setPosition(660, 250);
 
-			describe2 = new MyImage(317, 530, 264, 0);
-			describeNum = new GNumSprite(347, 600, -3, (byte) 4);
+			describe2 = new MyImage(PAK_ASSETS.IMG_GIFT2, 530, 264, 0);
+			describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 600, -3, (byte) 4);
 			describeNum.setPosition(723, 331);
 
 			allGroup.addActor(rolePlay);
@@ -111,8 +112,8 @@ public class ChaozhiGiftGroup extends Group {
 			rolePlay = MyUItools.getRoleSpine(4);
 			rolePlay.setPosition(660, 250);
 
-			describe2 = new MyImage(328, 530, 264, 0);
-			describeNum = new GNumSprite(347, 600, -3, (byte) 4);
+			describe2 = new MyImage(PAK_ASSETS.IMG_GIFT3, 530, 264, 0);
+			describeNum = new GNumSprite(PAK_ASSETS.IMG_GIFT5, 600, -3, (byte) 4);
 			describeNum.setPosition(723, 331);
 
 			allGroup.addActor(rolePlay);
@@ -155,7 +156,7 @@ public class ChaozhiGiftGroup extends Group {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -175,7 +176,7 @@ public class ChaozhiGiftGroup extends Group {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -223,7 +224,7 @@ public class ChaozhiGiftGroup extends Group {
 	private void addTick() {
 		// A second button left of centre that acts like allBuy: it sends message 7 and closes the
 		// panel.
-		MyImgButton tick = new MyImgButton(363, allBase.getX() + allBase.getWidth() / 2 - 50, bcdfXY, "buy", 0);
+		MyImgButton tick = new MyImgButton(PAK_ASSETS.IMG_GIFT65, allBase.getX() + allBase.getWidth() / 2 - 50, bcdfXY, "buy", 0);
 		allGroup.addActor(tick);
 		tick.addListener(new MyInputListener() {
 			@Override
@@ -239,7 +240,7 @@ public class ChaozhiGiftGroup extends Group {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});

@@ -14,6 +14,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -38,7 +39,7 @@ public class ChongZhi extends MyGroup {
         // Made touchable so the overlay itself receives touches over the area it covers.
         mengban.setTouchable(Touchable.enabled);
         GStage.addToLayer(GLayer.top, mengban);
-        MyImgButton close = new MyImgButton(60, 680, 63, "close", 0);
+        MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 680, 63, "close", 0);
 
         close.addListener(new MyInputListener() {
             @Override
@@ -51,13 +52,13 @@ public class ChongZhi extends MyGroup {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(82);
+                GSound.playSound(PAK_ASSETS.SOUND_U_CANCEL);
                 return true;
             }
         });
 
-        MyImage black = new MyImage(579, 105, 70, 0);
-        MyImage top = new MyImage(585, 424, 60, 4);
+        MyImage black = new MyImage(PAK_ASSETS.IMG_PUBLIC43, 105, 70, 0);
+        MyImage top = new MyImage(PAK_ASSETS.IMG_PUBLIC49, 424, 60, 4);
         Group groupEx = new Group();
 
         groupEx.addActor(black);
@@ -83,13 +84,13 @@ public class ChongZhi extends MyGroup {
 
     private void addbar(final int step, final int num, Group group) {
         // Rows are 95 px apart: step 2 places this image at y = 115 + 190 = 305.
-        MyImage jiangli = new MyImage(587, 135, 115 + step * 95, 0);
+        MyImage jiangli = new MyImage(PAK_ASSETS.IMG_PUBLIC50, 135, 115 + step * 95, 0);
         jiangli.setTouchable(Touchable.enabled);
-        GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(487), num, ".", 0, 4);
+        GNumSprite num1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), num, ".", 0, 4);
         num1.setTouchable(Touchable.enabled);
         num1.setPosition(530, 140 + step * 95);
         // Shows progress as "spent/threshold", for example "40/50".
-        GNumSprite spendRMB = new GNumSprite(MyAssetsTools.getRegion(493), MyData.gameData.getSpendRMB() + "/" + num, "/", 0,
+        GNumSprite spendRMB = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER21), MyData.gameData.getSpendRMB() + "/" + num, "/", 0,
                 4);
         spendRMB.setTouchable(Touchable.enabled);
         spendRMB.setPosition(510, 168 + step * 95);
@@ -100,23 +101,23 @@ public class ChongZhi extends MyGroup {
 
         switch (step) {
         case 0:
-            MyImage jl4 = new MyImage(588, 145, 125 + step * 95, 0);
+            MyImage jl4 = new MyImage(PAK_ASSETS.IMG_PUBLIC51, 145, 125 + step * 95, 0);
             group.addActor(jl4);
             jl4.setTouchable(Touchable.enabled);
             break;
         case 1:
-            MyImage jl3 = new MyImage(588, 145, 125 + step * 95, 0);
-            MyImage jl5 = new MyImage(589, 215, 125 + step * 95, 0);
+            MyImage jl3 = new MyImage(PAK_ASSETS.IMG_PUBLIC51, 145, 125 + step * 95, 0);
+            MyImage jl5 = new MyImage(PAK_ASSETS.IMG_PUBLIC52, 215, 125 + step * 95, 0);
             group.addActor(jl3);
             group.addActor(jl5);
             jl3.setTouchable(Touchable.enabled);
             jl5.setTouchable(Touchable.enabled);
             break;
         case 2:
-            MyImage jl2 = new MyImage(588, 145, 125 + step * 95, 0);
-            MyImage jl6 = new MyImage(590, 215, 125 + step * 95, 0);
-            MyImage jl7 = new MyImage(591, 285, 125 + step * 95, 0);
-            MyImage jl8 = new MyImage(592, 355, 125 + step * 95, 0);
+            MyImage jl2 = new MyImage(PAK_ASSETS.IMG_PUBLIC51, 145, 125 + step * 95, 0);
+            MyImage jl6 = new MyImage(PAK_ASSETS.IMG_PUBLIC53, 215, 125 + step * 95, 0);
+            MyImage jl7 = new MyImage(PAK_ASSETS.IMG_PUBLIC54, 285, 125 + step * 95, 0);
+            MyImage jl8 = new MyImage(PAK_ASSETS.IMG_PUBLIC55, 355, 125 + step * 95, 0);
             group.addActor(jl2);
             group.addActor(jl6);
             group.addActor(jl7);
@@ -127,7 +128,7 @@ public class ChongZhi extends MyGroup {
             jl8.setTouchable(Touchable.enabled);
             break;
         case 3:
-            MyImage jl1 = new MyImage(593, 145, 125 + step * 95, 0);
+            MyImage jl1 = new MyImage(PAK_ASSETS.IMG_PUBLIC56, 145, 125 + step * 95, 0);
             group.addActor(jl1);
             jl1.setTouchable(Touchable.enabled);
             break;
@@ -135,11 +136,11 @@ public class ChongZhi extends MyGroup {
             break;
         }
 
-        final MyImage bar = new MyImage(594, 460, 177 + step * 95, 0);
+        final MyImage bar = new MyImage(PAK_ASSETS.IMG_PUBLIC57, 460, 177 + step * 95, 0);
         bar.setTouchable(Touchable.enabled);
         // The fill is clipped to the spent share of the threshold, capped at full. Spent 40 of 50
         // shows 0.8 of the bar; spent 200 against 120 shows all of it.
-        bar.setClipArea(MyAssetsTools.getRegion(594).getRegionX(), MyAssetsTools.getRegion(594).getRegionY() - bar.getHeight(),
+        bar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC57).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC57).getRegionY() - bar.getHeight(),
                 Math.min(MyData.gameData.getSpendRMB(), num) / (float) num * bar.getWidth(), bar.getHeight());
         final boolean canGet = MyData.gameData.getSpendRMB() >= num ? true : false;
         final MyImgButton get;
@@ -149,11 +150,11 @@ public class ChongZhi extends MyGroup {
             // getFanliGet is indexed by step 0 to 3, so it needs at least four entries.
             if (MyData.gameData.getFanliGet()[step]) {
                 // 已领取
-                get = new MyImgButton(118, 630, 166 + step * 95, "", 4);
+                get = new MyImgButton(PAK_ASSETS.IMG_BUTTON63, 630, 166 + step * 95, "", 4);
             } else
-                get = new MyImgButton(116, 630, 166 + step * 95, "", 4);
+                get = new MyImgButton(PAK_ASSETS.IMG_BUTTON61, 630, 166 + step * 95, "", 4);
         } else {
-            get = new MyImgButton(117, 630, 166 + step * 95, "", 4);
+            get = new MyImgButton(PAK_ASSETS.IMG_BUTTON62, 630, 166 + step * 95, "", 4);
         }
 
         get.addListener(new MyInputListener() {
@@ -177,7 +178,7 @@ public class ChongZhi extends MyGroup {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
         });

@@ -4,6 +4,7 @@ import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 /**
@@ -15,8 +16,8 @@ public class MyActive extends MyGroup {
 	@Override
 	public void init() {
 		addActor(MyHelpAndAbout.mask());
-		addActor(new MyImage(0, 424, 240, 4));
-		GNumSprite num = new GNumSprite(480, MyData.gameData.getActive(), 0, (byte) 4);
+		addActor(new MyImage(PAK_ASSETS.IMG_ACTIVEVALUE1, 424, 240, 4));
+		GNumSprite num = new GNumSprite(PAK_ASSETS.IMG_NUMBER1, MyData.gameData.getActive(), 0, (byte) 4);
 		num.setPosition(424, 240);
 		addActor(num);
 		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));

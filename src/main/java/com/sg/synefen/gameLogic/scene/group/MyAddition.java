@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyPet;
 
 /**
@@ -19,7 +20,7 @@ public abstract class MyAddition extends Group {
 	private static final int[] roleImg = { 237, 123, 124, 125, 126 }, mountImg = { 168, 169, 170 };
 
 	public MyAddition(int roleId, int mountId, int petId) {
-		addActor(new MyImage(255, 0, 80, 0));
+		addActor(new MyImage(PAK_ASSETS.IMG_EQUIPMENT2, 0, 80, 0));
 		addSlot("role", 110, 200, roleId < 0 ? null : new MyImage(roleImg[roleId], 110, 200, 4));
 		addSlot("mount", 270, 150, mountId < 0 ? null : new MyImage(mountImg[mountId], 270, 150, 4));
 		addSlot("pet", 270, 270, petId < 0 ? null
@@ -29,7 +30,7 @@ public abstract class MyAddition extends Group {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				String name = event.getTarget().getName();
 				if ("role".equals(name) || "mount".equals(name) || "pet".equals(name)) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -51,7 +52,7 @@ public abstract class MyAddition extends Group {
 
 	/** A slot frame (the button) with the face drawn over it; the face lets touches through. */
 	private void addSlot(String name, float x, float y, MyImage face) {
-		addActor(new MyImgButton(266, x, y, name, 4));
+		addActor(new MyImgButton(PAK_ASSETS.IMG_EQUIPMENT3, x, y, name, 4));
 		if (face != null) {
 			addActor(face);
 		}

@@ -1,6 +1,7 @@
 package com.sg.synefen.gameLogic.scene.group;
 
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 
 /**
  * The announcement panel: the notice board and its close button.
@@ -10,7 +11,7 @@ public class MyAnnouncement extends MyGroup {
 	@Override
 	public void init() {
 		addActor(MyHelpAndAbout.mask());
-		addActor(new MyImage(473, 424, 240, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_NOTICE0, 424, 240, 4));
 		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
 	}
 

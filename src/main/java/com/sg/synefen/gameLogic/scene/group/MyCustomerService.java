@@ -11,6 +11,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
 /**
@@ -33,11 +34,11 @@ public abstract class MyCustomerService extends Group {
 		Label text = new Label("客服\n\n如有问题，请联系客服。", new Label.LabelStyle(MyAssets.font, Color.WHITE));
 		text.setPosition(254, 180);
 		panel.addActor(text);
-		MyImgButton close = new MyImgButton(60, 614, 160, "close", 4);
+		MyImgButton close = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 614, 160, "close", 4);
 		close.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

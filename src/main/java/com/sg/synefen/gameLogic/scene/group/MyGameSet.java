@@ -16,6 +16,7 @@ import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -53,14 +54,14 @@ public class MyGameSet extends MyGroup{
 		// It is removed separately when yes is pressed.
 		GStage.addToLayer(GLayer.map, mengban);
 
-		MyImage blackGround=new MyImage(MyAssetsTools.getRegion(407), 113, 58, 0);
+		MyImage blackGround=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT4), 113, 58, 0);
 		set.addActor(blackGround);
-		MyImage title=new MyImage(MyAssetsTools.getRegion(406), 335, 37, 0);
+		MyImage title=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT3), 335, 37, 0);
 		set.addActor(title);
-		MyImage base1=new MyImage(MyAssetsTools.getRegion(399), 191, 125, 0);
-		MyImage base2=new MyImage(MyAssetsTools.getRegion(398), 429, 125, 0);
-		MyImage base3=new MyImage(MyAssetsTools.getRegion(397), 191, 182, 0);
-		MyImage base4=new MyImage(MyAssetsTools.getRegion(400), 429, 182, 0);
+		MyImage base1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT12), 191, 125, 0);
+		MyImage base2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT11), 429, 125, 0);
+		MyImage base3=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT10), 191, 182, 0);
+		MyImage base4=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT13), 429, 182, 0);
 		set.addActor(base1);
 		set.addActor(base2);
 		set.addActor(base3);
@@ -72,53 +73,53 @@ public class MyGameSet extends MyGroup{
 		// the button at the right x; when off they swap. These coordinates must match the ones
 		// touchUp sets, or a toggle will jump.
 		if(MyData.gameData.isMusic()==true){
-			onOff1=new MyImage(MyAssetsTools.getRegion(410), 281, 129, 0);
-			setButton1=new MyImgButton(MyAssetsTools.getRegion(409), MyAssetsTools.getRegion(409), 332, 117, "button1", 0);
-			base5=new MyImage(MyAssetsTools.getRegion(408), 272, 120, 0);
+			onOff1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 281, 129, 0);
+			setButton1=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 332, 117, "button1", 0);
+			base5=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 120, 0);
 		}else{
-			onOff1=new MyImage(MyAssetsTools.getRegion(411), 324, 129, 0);
-			setButton1=new MyImgButton(MyAssetsTools.getRegion(409), MyAssetsTools.getRegion(409), 268, 117, "button1", 0);
-			base5=new MyImage(MyAssetsTools.getRegion(412), 272, 120, 0);
+			onOff1=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 324, 129, 0);
+			setButton1=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 268, 117, "button1", 0);
+			base5=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 120, 0);
 		}
 		MyImage onOff2;
 		MyImgButton setButton2;
 		if(MyData.gameData.isShowButton()==true){
-			onOff2=new MyImage(MyAssetsTools.getRegion(410), 567, 129, 0);
-			setButton2=new MyImgButton(MyAssetsTools.getRegion(409), 618, 117, "button2", 0);
-			base6=new MyImage(MyAssetsTools.getRegion(408), 554, 120, 0);
+			onOff2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 567, 129, 0);
+			setButton2=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 618, 117, "button2", 0);
+			base6=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 120, 0);
 		}else{
-			onOff2=new MyImage(MyAssetsTools.getRegion(411), 606, 129, 0);
-			setButton2=new MyImgButton(MyAssetsTools.getRegion(409), 548, 117, "button2", 0);
-			base6=new MyImage(MyAssetsTools.getRegion(412), 554, 120, 0);
+			onOff2=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 606, 129, 0);
+			setButton2=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 548, 117, "button2", 0);
+			base6=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 120, 0);
 		}
 		MyImage onOff3;
 		MyImgButton setButton3;
 		if(MyData.gameData.isSound()==true){
-			onOff3=new MyImage(MyAssetsTools.getRegion(410), 281, 187, 0);
-			setButton3=new MyImgButton(MyAssetsTools.getRegion(409), 332, 172, "button3", 0);
-			base7=new MyImage(MyAssetsTools.getRegion(408), 272, 177, 0);
+			onOff3=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 281, 187, 0);
+			setButton3=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 332, 172, "button3", 0);
+			base7=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 272, 177, 0);
 		}else{
-			onOff3=new MyImage(MyAssetsTools.getRegion(411), 324, 187, 0);
-			setButton3=new MyImgButton(MyAssetsTools.getRegion(409), 268, 172, "button3", 0);
-			base7=new MyImage(MyAssetsTools.getRegion(412), 272, 177, 0);
+			onOff3=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 324, 187, 0);
+			setButton3=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 268, 172, "button3", 0);
+			base7=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 272, 177, 0);
 		}
 		MyImage onOff4;
 		MyImgButton setButton4;
 		if(MyData.gameData.isFluency()==true){
-			onOff4=new MyImage(MyAssetsTools.getRegion(410), 567, 187, 0);
-			setButton4=new MyImgButton(MyAssetsTools.getRegion(409), 618, 172, "button4", 0);
-			base8=new MyImage(MyAssetsTools.getRegion(408), 554, 177, 0);
+			onOff4=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7), 567, 187, 0);
+			setButton4=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 618, 172, "button4", 0);
+			base8=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5), 554, 177, 0);
 		}else{
-			onOff4=new MyImage(MyAssetsTools.getRegion(411), 606, 187, 0);
-			setButton4=new MyImgButton(MyAssetsTools.getRegion(409), 548, 172, "button4", 0);
-			base8=new MyImage(MyAssetsTools.getRegion(412), 554, 177, 0);
+			onOff4=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8), 606, 187, 0);
+			setButton4=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT6), 548, 172, "button4", 0);
+			base8=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9), 554, 177, 0);
 		}
-		MyImage caozuoImage=new MyImage(MyAssetsTools.getRegion(401), 272, 277, 0);
+		MyImage caozuoImage=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT14), 272, 277, 0);
 
 		MyImage caozuoBase=new MyImage(MyAssetsTools.getRegion(MyData.gameData.isOperation()?403:404), 408, 270, 0);
-		MyImgButton caozuoButton=new MyImgButton(MyAssetsTools.getRegion(402), MyAssetsTools.getRegion(402), 470, 263, "caozuo", 0);
+		MyImgButton caozuoButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15), MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15), 470, 263, "caozuo", 0);
 
-		MyImgButton yes=new MyImgButton(MyAssetsTools.getRegion(85), MyAssetsTools.getRegion(85), 334, 343, "yes", 0);
+		MyImgButton yes=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 334, 343, "yes", 0);
 		// Add order is draw order: each base goes under its button, and the button under its
 		// on/off image.
 		set.addActor(base5);
@@ -164,7 +165,7 @@ public class MyGameSet extends MyGroup{
 				// Only a MyImgButton target claims the touch. In scene2d touchUp is delivered only
 				// when touchDown returned true, so other actors never reach the name checks.
 				if(actor instanceof MyImgButton){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					returns=true;
 				}
 				return returns;   
@@ -179,27 +180,27 @@ public class MyGameSet extends MyGroup{
 				Actor actor=event.getTarget();
 
 				if(actor.getName().equals("button1")){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					// The visuals are chosen from the flag before it flips, so true here means
 					// switching off. Region 411 with base 412 is the off look, and 410 with 408 is
 					// the on look.
 					if(MyData.gameData.isMusic()==true){
-						image.setTextureRegion(MyAssetsTools.getRegion(411));
-						image.setWidth(MyAssetsTools.getRegion(411).getRegionWidth());
-						image.setHeight(MyAssetsTools.getRegion(411).getRegionHeight());
+						image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+						image.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+						image.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
 						image.setPosition(324, 129);
 						button1.setPosition(268, 117);
-						base5.setTextureRegion(MyAssetsTools.getRegion(412));
+						base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 						// Music is the only toggle applied at once. The other three only store
 						// their flag.
 						GSound.pauseMusic();
 					}else{
-						image.setTextureRegion(MyAssetsTools.getRegion(410));
-						image.setWidth(MyAssetsTools.getRegion(410).getRegionWidth());
-						image.setHeight(MyAssetsTools.getRegion(410).getRegionHeight());
+						image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+						image.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+						image.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
 						image.setPosition(281, 129);
 						button1.setPosition(332, 117);
-						base5.setTextureRegion(MyAssetsTools.getRegion(408));
+						base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 						GSound.playMusic();
 					}
 					// The flip must come after the visuals. Moving it above the branch would
@@ -208,79 +209,79 @@ public class MyGameSet extends MyGroup{
 					GRecord.writeRecord(0, MyData.gameData);
 				}
 				if(actor.getName().equals("button2")){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					if(MyData.gameData.isShowButton()==true){
-						image1.setTextureRegion(MyAssetsTools.getRegion(411));
-						image1.setWidth(MyAssetsTools.getRegion(411).getRegionWidth());
-						image1.setHeight(MyAssetsTools.getRegion(411).getRegionHeight());
+						image1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+						image1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+						image1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
 						image1.setPosition(606, 129);
 						button2.setPosition(548, 117);
-						base6.setTextureRegion(MyAssetsTools.getRegion(412));
+						base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 					}else{
-						image1.setTextureRegion(MyAssetsTools.getRegion(410));
-						image1.setWidth(MyAssetsTools.getRegion(410).getRegionWidth());
-						image1.setHeight(MyAssetsTools.getRegion(410).getRegionHeight());
+						image1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+						image1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+						image1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
 						image1.setPosition(567, 129);
 						button2.setPosition(618, 117);
-						base6.setTextureRegion(MyAssetsTools.getRegion(408));
+						base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 					}
 					MyData.gameData.setShowButton(!MyData.gameData.isShowButton());
 					GRecord.writeRecord(0, MyData.gameData);
 				}
 				if(actor.getName().equals("button3")){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					if(MyData.gameData.isSound()==true){
-						image2.setTextureRegion(MyAssetsTools.getRegion(411));
-						image2.setWidth(MyAssetsTools.getRegion(411).getRegionWidth());
-						image2.setHeight(MyAssetsTools.getRegion(411).getRegionHeight());
+						image2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+						image2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+						image2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
 						image2.setPosition(324, 187);
 						button3.setPosition(268, 172);
-						base7.setTextureRegion(MyAssetsTools.getRegion(412));
+						base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 					}else{
-						image2.setTextureRegion(MyAssetsTools.getRegion(410));
-						image2.setWidth(MyAssetsTools.getRegion(410).getRegionWidth());
-						image2.setHeight(MyAssetsTools.getRegion(410).getRegionHeight());
+						image2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+						image2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+						image2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
 						image2.setPosition(281, 187);
 						button3.setPosition(332, 172);
-						base7.setTextureRegion(MyAssetsTools.getRegion(408));
+						base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 					}
 					MyData.gameData.setSound(!MyData.gameData.isSound());
 					GRecord.writeRecord(0, MyData.gameData);
 				}
 				if(actor.getName().equals("button4")){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					if(MyData.gameData.isFluency()==true){
-						image3.setTextureRegion(MyAssetsTools.getRegion(411));
-						image3.setWidth(MyAssetsTools.getRegion(411).getRegionWidth());
-						image3.setHeight(MyAssetsTools.getRegion(411).getRegionHeight());
+						image3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+						image3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+						image3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
 						image3.setPosition(606, 187);
 						button4.setPosition(548, 172);
-						base8.setTextureRegion(MyAssetsTools.getRegion(412));
+						base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 					}else{
-						image3.setTextureRegion(MyAssetsTools.getRegion(410));
-						image3.setWidth(MyAssetsTools.getRegion(410).getRegionWidth());
-						image3.setHeight(MyAssetsTools.getRegion(410).getRegionHeight());
+						image3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+						image3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+						image3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
 						image3.setPosition(567, 187);
 						button4.setPosition(618, 172);
-						base8.setTextureRegion(MyAssetsTools.getRegion(408));
+						base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 					}
 					MyData.gameData.setFluency(!MyData.gameData.isFluency());
 					GRecord.writeRecord(0, MyData.gameData);
 				}
 				if(actor.getName().equals("caozuo")){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					// Unlike the toggles, this flag flips first, so the texture branch reads the
 					// new value: false shows 404 and true shows 403.
 					MyData.gameData.setOperation(!MyData.gameData.isOperation());
 					if(MyData.gameData.isOperation()==false){
-						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(404));
+						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT17));
 					}else{
-						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(403));
+						caozuoBase.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT16));
 					}
 					GRecord.writeRecord(0, MyData.gameData);
 				}
 				if(actor.getName().equals("yes")){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					// Slides back to the starting offset in 0.3 s. Removal follows in the same
 					// sequence, so it waits for the slide to end.
 					Action action=Actions.moveTo(0, -480, 0.3f, Interpolation.pow3Out);

@@ -226,22 +226,22 @@ public class MyGift implements PAK_ASSETS {
 		// Example for hllb: x = 424 + 35 = 459 and y = 190 - 20 = 170.
 		allBase = new MyImage(bgId, 424 + addX, 190 + addY, 4);
 		if (MyGamePlayData.isShowCancleButton()) {
-			allClose = new MyImgButton(322, 443, 380, "close", 0);
+			allClose = new MyImgButton(IMG_GIFT24, 443, 380, "close", 0);
 		} else {
 			if (MyGamePlayData.isLeftTopX()) {
 				// moveCharX and moveGouX are mirrored, for example -49 and +49 for czlb. This
 				// keeps the left-top and right-top close positions symmetric.
-				allClose = new MyImgButton(362, chaX + moveCharX, chaY, "close", 0);
+				allClose = new MyImgButton(IMG_GIFT64, chaX + moveCharX, chaY, "close", 0);
 			} else {
-				allClose = new MyImgButton(362, gouX + moveGouX, gouY, "close", 0);
+				allClose = new MyImgButton(IMG_GIFT64, gouX + moveGouX, gouY, "close", 0);
 			}
 		}
 
 		if (MyGamePlayData.isShowBuyButton()) {
-			allBuy = new MyImgButton(321, 157, 380, "buy", 0);
+			allBuy = new MyImgButton(IMG_GIFT23, 157, 380, "buy", 0);
 		} else if (MyGamePlayData.isShowGetButton()) {
 			// 领取按钮
-			allBuy = new MyImgButton(314, 157, 380, "buy", 0);
+			allBuy = new MyImgButton(IMG_GIFT17, 157, 380, "buy", 0);
 		}
 
 		if (MyGamePlayData.isButtonRightBottom()) {
@@ -259,7 +259,7 @@ public class MyGift implements PAK_ASSETS {
 		allGroup.addActor(priceImage);
 		if (MyGamePlayData.isShowV() && (g != gift.xslb) && (g != gift.fslb)) {
 			// The confirm button sits exactly where the right-side close button would go.
-			allYes = new MyImgButton(363, gouX + moveGouX, gouY, "buy", 0);
+			allYes = new MyImgButton(IMG_GIFT65, gouX + moveGouX, gouY, "buy", 0);
 			allGroup.addActor(allYes);
 		}
 		// The full-screen "buy" catcher must go in before the close button. Scene2d hit-tests
@@ -294,13 +294,13 @@ public class MyGift implements PAK_ASSETS {
 			// An existing VIP gets the claim layout instead. Once the gift is claimed, the button
 			// is made untouchable.
 			if (MyData.gameData.isVIP()) {
-				allBase = new MyImage(315, 109, 17, 0);
-				allClose = new MyImgButton(60, 698, 61, "close", 0);
+				allBase = new MyImage(IMG_GIFT18, 109, 17, 0);
+				allClose = new MyImgButton(IMG_BUTTON0, 698, 61, "close", 0);
 				if (MyData.gameData.isGetVipLibao()) {
-					allBuy = new MyImgButton(72, 363, 396, "buy", 0);
+					allBuy = new MyImgButton(IMG_BUTTON2, 363, 396, "buy", 0);
 					allBuy.setTouchable(Touchable.disabled);
 				} else {
-					allBuy = new MyImgButton(314, 333, 396, "buy", 0);
+					allBuy = new MyImgButton(IMG_GIFT17, 333, 396, "buy", 0);
 				}
 				allGroup.addActor(allBase);
 				allGroup.addActor(allBuy);
@@ -334,7 +334,7 @@ public class MyGift implements PAK_ASSETS {
 				rolePlay = MyUItools.getRoleSpine(1);
 				rolePlay.setPosition(660, 250);
 
-				describeNum = new GNumSprite(347, 500, 0, (byte) 4);
+				describeNum = new GNumSprite(IMG_GIFT5, 500, 0, (byte) 4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -343,8 +343,8 @@ public class MyGift implements PAK_ASSETS {
 				rolePlay = MyUItools.getRoleSpine(2);// 超值礼包 棒子
 				rolePlay.setPosition(660, 250);
 
-				describe2 = new MyImage(306, 505, 264, 0);
-				describeNum = new GNumSprite(347, 850, 0, (byte) 4);
+				describe2 = new MyImage(IMG_GIFT1, 505, 264, 0);
+				describeNum = new GNumSprite(IMG_GIFT5, 850, 0, (byte) 4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -354,8 +354,8 @@ public class MyGift implements PAK_ASSETS {
 				rolePlay = MyUItools.getRoleSpine(3);// 超值礼包 龙女
 				rolePlay.setPosition(660, 250);
 
-				describe2 = new MyImage(317, 505, 264, 0);
-				describeNum = new GNumSprite(347, 1350, 0, (byte) 4);
+				describe2 = new MyImage(IMG_GIFT2, 505, 264, 0);
+				describeNum = new GNumSprite(IMG_GIFT5, 1350, 0, (byte) 4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -365,8 +365,8 @@ public class MyGift implements PAK_ASSETS {
 				rolePlay = MyUItools.getRoleSpine(4);// 超值礼包 弟饭
 				rolePlay.setPosition(660, 250);
 
-				describe2 = new MyImage(328, 505, 264, 0);
-				describeNum = new GNumSprite(347, 1350, 0, (byte) 4);
+				describe2 = new MyImage(IMG_GIFT3, 505, 264, 0);
+				describeNum = new GNumSprite(IMG_GIFT5, 1350, 0, (byte) 4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -386,8 +386,8 @@ public class MyGift implements PAK_ASSETS {
 				rolePlay = MyUItools.getMountSpine(1);
 				rolePlay.setPosition(660, 250);
 
-				describe2 = new MyImage(368, 505, 264, 0);
-				describeNum = new GNumSprite(347, 680, 0, (byte) 4);
+				describe2 = new MyImage(IMG_GIFT7, 505, 264, 0);
+				describeNum = new GNumSprite(IMG_GIFT5, 680, 0, (byte) 4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -397,8 +397,8 @@ public class MyGift implements PAK_ASSETS {
 				rolePlay = MyUItools.getMountSpine(2);
 				rolePlay.setPosition(660, 250);
 
-				describe2 = new MyImage(371, 505, 244, 0);
-				describeNum = new GNumSprite(347, 1080, 0, (byte) 4);
+				describe2 = new MyImage(IMG_GIFT9, 505, 244, 0);
+				describeNum = new GNumSprite(IMG_GIFT5, 1080, 0, (byte) 4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -411,8 +411,8 @@ public class MyGift implements PAK_ASSETS {
 			}
 			break;
 		case xslb:// 新手礼包
-			allBase = new MyImage(316, 103, 40, 0);
-			allBuy = new MyImgButton(312, 531, 375, "buy", 0);
+			allBase = new MyImage(IMG_GIFT19, 103, 40, 0);
+			allBuy = new MyImgButton(IMG_GIFT15, 531, 375, "buy", 0);
 			allGroup.addActor(allBase);
 			allGroup.addActor(allBuy);
 
@@ -423,7 +423,7 @@ public class MyGift implements PAK_ASSETS {
 				rolePlay = MyUItools.getMountSpine(0);
 				rolePlay.setPosition(660, 290);
 
-				describeNum = new GNumSprite(347, 200, 0, (byte) 4);
+				describeNum = new GNumSprite(IMG_GIFT5, 200, 0, (byte) 4);
 				describeNum.setPosition(719, 321);
 				allGroup.addActor(rolePlay);
 				allGroup.addActor(describe1);
@@ -437,17 +437,17 @@ public class MyGift implements PAK_ASSETS {
 			}
 			break;
 		case sjlb:
-			allBase = new MyImage(360, 103, 40, 0);
-			allBuy = new MyImgButton(312, 531, 375, "buy", 0);
+			allBase = new MyImage(IMG_GIFT62, 103, 40, 0);
+			allBuy = new MyImgButton(IMG_GIFT15, 531, 375, "buy", 0);
 			allGroup.addActor(allBase);
 			allGroup.addActor(allBuy);
 
 			break;
 
 		case fslb:
-			allBase = new MyImage(350, 424, 210, 4);// *复苏礼包
-			allBuy = new MyImgButton(312, 545, 375, "buy", 0);
-			describe1 = new MyImage(351, 630, 325, 4);
+			allBase = new MyImage(IMG_GIFT53, 424, 210, 4);// *复苏礼包
+			allBuy = new MyImgButton(IMG_GIFT15, 545, 375, "buy", 0);
+			describe1 = new MyImage(IMG_GIFT54, 630, 325, 4);
 			// randomFlag stays in a static because the fslb buy handler reads it later as the
 			// index into getRoleFrag(). The switch below has image ids only for 0 to 4, so any
 			// other value leaves flag at 0.
@@ -473,7 +473,7 @@ public class MyGift implements PAK_ASSETS {
 			default:
 				break;
 			}
-			numSprite = new GNumSprite(MyAssetsTools.getRegion(480), "x1", "x", 0, 4);
+			numSprite = new GNumSprite(MyAssetsTools.getRegion(IMG_NUMBER1), "x1", "x", 0, 4);
 			numSprite.setPosition(376, 306);
 			describe2 = new MyImage(flag, 378, 282, 4);
 			rolePlay = MyUItools.getRoleSpine(4);
@@ -490,13 +490,13 @@ public class MyGift implements PAK_ASSETS {
 			break;
 		case xjhy:// 仙界会员
 			if (MyData.gameData.isXJHY()) {
-				allBase = new MyImage(366, 474, 190, 4);
-				allClose = new MyImgButton(60, 700, 60, "close", 0);
+				allBase = new MyImage(IMG_GIFT68, 474, 190, 4);
+				allClose = new MyImgButton(IMG_BUTTON0, 700, 60, "close", 0);
 				if (MyData.gameData.isGetXJHY()) {
-					allBuy = new MyImgButton(72, 363, 396, "buy", 0);
+					allBuy = new MyImgButton(IMG_BUTTON2, 363, 396, "buy", 0);
 					allBuy.setTouchable(Touchable.disabled);
 				} else {
-					allBuy = new MyImgButton(314, 333, 396, "buy", 0);
+					allBuy = new MyImgButton(IMG_GIFT17, 333, 396, "buy", 0);
 				}
 				allGroup.addActor(allBase);
 				allGroup.addActor(allBuy);
@@ -522,14 +522,14 @@ public class MyGift implements PAK_ASSETS {
 			// In LT mode zslb and hjlb use a fixed layout. The buy button ends up at x = 311 + 220
 			// = 531.
 			if(MyLabelText.isLT()){
-				allBase = new MyImage(15, 484, 195, 4);
+				allBase = new MyImage(IMG_ZUANSHI, 484, 195, 4);
 
-				MyImage tipImage = new MyImage(10, 181, 109, 4);
+				MyImage tipImage = new MyImage(IMG_MEIRI, 181, 109, 4);
 
-				allClose = new MyImgButton(60, 727, 73, "close", 0);
-				allBuy = new MyImgButton(321, 311, 380, "buy", 0);
+				allClose = new MyImgButton(IMG_BUTTON0, 727, 73, "close", 0);
+				allBuy = new MyImgButton(IMG_GIFT23, 311, 380, "buy", 0);
 				allBuy.setPosition(allBuy.getX() + 220, allBuy.getY());
-				priceImage = new MyImage(7, 90, 235, 0);
+				priceImage = new MyImage(IMG_JINXU12, 90, 235, 0);
 				allGroup.addActor(allBase);
 				allGroup.addActor(tipImage);
 				allGroup.addActor(allBuy);
@@ -574,7 +574,7 @@ public class MyGift implements PAK_ASSETS {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton || (actor.getName() != null && actor.getName().equals("buy"))) {
-					GSound.playSound(81);
+					GSound.playSound(SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -990,7 +990,7 @@ public class MyGift implements PAK_ASSETS {
 	private static void showHand(boolean isShow, MyImgButton allBuy, Group allGroup) {
 		// 在购买按钮上添加提示动画
 		if (isShow && MyGamePlayData.isCaseA != 0) {
-			MyParticleTools.getUIp(9).create(allBuy.getX() + allBuy.getWidth() / 2, allBuy.getY() + allBuy.getHeight() / 2, allGroup);
+			MyParticleTools.getUIp(UIPARTICLE_JIAOXUEQUAN).create(allBuy.getX() + allBuy.getWidth() / 2, allBuy.getY() + allBuy.getHeight() / 2, allGroup);
 		}
 	}
 
@@ -1037,16 +1037,16 @@ public class MyGift implements PAK_ASSETS {
 		allGroup = new Group();
 		GStage.addToLayer(GLayer.top, allGroup);
 
-		allBase = new MyImage(574, 175, 98, 0);
-		allBuy = new MyImgButton(321, 213, 283, "buy", 0);
+		allBase = new MyImage(IMG_PUBLIC39, 175, 98, 0);
+		allBuy = new MyImgButton(IMG_GIFT23, 213, 283, "buy", 0);
 		switch (MyGamePlayData.isCaseA) {
 
 		case 0:
-			allClose = new MyImgButton(322, 437, 283, "close", 0);
+			allClose = new MyImgButton(IMG_GIFT24, 437, 283, "close", 0);
 			break;
 		case 4:
 			System.out.println("e1");
-			allClose = new MyImgButton(60, 647, 51, "close", 0);
+			allClose = new MyImgButton(IMG_BUTTON0, 647, 51, "close", 0);
 			allBuy.setPosition(303, 283);
 			break;
 		}
@@ -1069,7 +1069,7 @@ public class MyGift implements PAK_ASSETS {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -1128,18 +1128,18 @@ public class MyGift implements PAK_ASSETS {
 		Group allGroup = new Group();
 		GStage.addToLayer(GLayer.top, allGroup);
 
-		MyImage allBase = new MyImage(574, 424, 230, 4);
+		MyImage allBase = new MyImage(IMG_PUBLIC39, 424, 230, 4);
 
 		MyImgButton allBuy = null;
 		// The buy art is 319 unless isCaseA is 1 or 3.
 		if ((MyGamePlayData.isCaseA != 1 && MyGamePlayData.isCaseA != 3)|| MyGamePlayData.isCaseA == 0) {
 			// Buy and close are placed symmetrically around x = 424, each 360 px in from the
 			// opposite edge of the base image.
-			allBuy = new MyImgButton(319, 424 - allBase.getWidth() / 2 + 360, 300, "buy", 4);
+			allBuy = new MyImgButton(IMG_GIFT21, 424 - allBase.getWidth() / 2 + 360, 300, "buy", 4);
 		} else {
-			allBuy = new MyImgButton(312, 424 - allBase.getWidth() / 2 + 360, 300, "buy", 4);
+			allBuy = new MyImgButton(IMG_GIFT15, 424 - allBase.getWidth() / 2 + 360, 300, "buy", 4);
 		}
-		MyImgButton allClose = new MyImgButton(358, 424 + allBase.getWidth() / 2 - 360, 300, "close", 4);
+		MyImgButton allClose = new MyImgButton(IMG_GIFT60, 424 + allBase.getWidth() / 2 - 360, 300, "close", 4);
 
 		Label buyDiamond1 = new Label("*温馨提示*", new Label.LabelStyle(MyAssets.font, new Color(38824959)));
 		buyDiamond1.setPosition(345, 142);
@@ -1162,7 +1162,7 @@ public class MyGift implements PAK_ASSETS {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

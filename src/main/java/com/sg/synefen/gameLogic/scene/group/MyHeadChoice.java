@@ -16,6 +16,7 @@ import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
@@ -54,22 +55,22 @@ public class MyHeadChoice extends MyGroup{
 			group_ChoiceName.clear();
 		}
 		group_ChoiceName=new Group();
-		final MyImage image_headBG=new MyImage(394, 424.0f, 240.0f, 4);
+		final MyImage image_headBG=new MyImage(PAK_ASSETS.IMG_HEAD9, 424.0f, 240.0f, 4);
 		// Layout offsets are taken from the background's position. With X 424 and Y 240 they give
 		// x = 136 and y = 58.
 		int x=(int) image_headBG.getX()-288;
 		int y=(int) image_headBG.getY()-182;
 		group_ChoiceName.addActor(image_headBG);
 		
-		MyImage image_headchenge=new MyImage(383, x+210, y-20, 0);
+		MyImage image_headchenge=new MyImage(PAK_ASSETS.IMG_HEAD10, x+210, y-20, 0);
 		// myHeadId must be 0 to 7 here, since headinfo has eight entries and this index is not
 		// checked.
 		final MyImgButton headButton=new MyImgButton(headinfo[myHeadId], x+250, y+45, ""+myHeadId, 0);
-		MyImage image_headdi=new MyImage(384, headButton.getX()-5, headButton.getY()-5, 0);
+		MyImage image_headdi=new MyImage(PAK_ASSETS.IMG_HEAD11, headButton.getX()-5, headButton.getY()-5, 0);
 		headButton.addListener(new MyInputListener(){  
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -92,11 +93,11 @@ public class MyHeadChoice extends MyGroup{
 		infoLabel1.setAlignment(10);
 		infoLabel1.setPosition(x+60, infoLabel.getY()+40);
 
-		MyImgButton nameDi=new MyImgButton(385, infoLabel1.getX(),infoLabel1.getY()+25, "name",0);
+		MyImgButton nameDi=new MyImgButton(PAK_ASSETS.IMG_HEAD12, infoLabel1.getX(),infoLabel1.getY()+25, "name",0);
 		nameDi.addListener(new MyInputListener(){  
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -111,12 +112,12 @@ public class MyHeadChoice extends MyGroup{
 		infoLabel2=new Label(myName, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
 		infoLabel2.setAlignment(10);
 		infoLabel2.setPosition(nameDi.getX()+10, nameDi.getY()+12);
-		MyImgButton sureButton=new MyImgButton(85, x+292, y+306, "sure", 4);
+		MyImgButton sureButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, x+292, y+306, "sure", 4);
 		sureButton.setCanDrawOutside(true);
 		sureButton.addListener(new MyInputListener(){  
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -147,17 +148,17 @@ public class MyHeadChoice extends MyGroup{
 		}
 		group_ChoiceHead=new Group();
 		
-		final MyImage image_headBG=new MyImage(394, 424.0f, 240.0f, 4);
+		final MyImage image_headBG=new MyImage(PAK_ASSETS.IMG_HEAD9, 424.0f, 240.0f, 4);
 		int x=(int) image_headBG.getX()-288;
 		int y=(int) image_headBG.getY()-182;
-		MyImage image_headchenge=new MyImage(393, x+210, y-20, 0);
+		MyImage image_headchenge=new MyImage(PAK_ASSETS.IMG_HEAD8, x+210, y-20, 0);
 
-		MyImgButton sureButton=new MyImgButton(85, x+292, y+306, "sure", 4);
+		MyImgButton sureButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, x+292, y+306, "sure", 4);
 		sureButton.setCanDrawOutside(true);
 		sureButton.addListener(new MyInputListener(){  
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -180,7 +181,7 @@ public class MyHeadChoice extends MyGroup{
 		group_ChoiceHead.addActor(sureButton);
 		group_ChoiceHead.addActor(infoLabel);
 		
-		final MyImage image_headkuang=new MyImage(386, 424.0f, 240.0f, 0);
+		final MyImage image_headkuang=new MyImage(PAK_ASSETS.IMG_HEAD13, 424.0f, 240.0f, 0);
 		// follows the selected head every frame
 		image_headkuang.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface(){
 
@@ -205,7 +206,7 @@ public class MyHeadChoice extends MyGroup{
 			headButton.addListener(new MyInputListener(){  
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y, int pointer, int button){
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 

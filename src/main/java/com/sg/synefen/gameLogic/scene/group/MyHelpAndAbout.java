@@ -7,6 +7,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
 /**
@@ -18,7 +19,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 	@Override
 	public void init() {
 		addActor(mask());
-		addActor(new MyImage(395, 424, 240, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_HELPANDABOUT0, 424, 240, 4));
 		addActor(button(396, 320, 350, this, () -> toTeach()));
 		addActor(button(405, 528, 350, this, () -> toCG()));
 		addActor(button(60, 680, 70, this, null));
@@ -39,7 +40,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 		b.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

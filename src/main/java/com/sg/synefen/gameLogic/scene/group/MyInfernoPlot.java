@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 
 /**
@@ -30,7 +31,7 @@ public abstract class MyInfernoPlot extends Group {
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		addActor(mengban);
-		addActor(new MyImage(546, 424, 380, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_PUBLIC13, 424, 380, 4));
 		text = new Label("", new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
 		text.setPosition(230, 360);
 		addActor(text);

@@ -25,6 +25,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -74,7 +75,7 @@ public class MyItemBuy extends MyGroup {
         if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend && MyGamePlayData.gourdLegendWishId != -1) {
 
             wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
-            fire = new MyImage(279, 646, 440, 0);
+            fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
             wishStringRank = new Label(wishRank.getName(), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
             wishStringRank.setFontScale(0.8f);
             wishImageRank = new MyImage(MyAssetsTools.getRegion(wishRank.getImgName()), 635, 420, 4);
@@ -86,7 +87,7 @@ public class MyItemBuy extends MyGroup {
         }
         if (MyGamePlayData.modeType == MyConstant.ModeType.endLess && MyGamePlayData.endLessWishId != -1) {
             wishChall = MyOpenWish.openWish.get(MyGamePlayData.endLessWishId);
-            fire = new MyImage(279, 646, 440, 0);
+            fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
             wishStringChall = new Label(wishChall.getName(), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
             wishStringChall.setFontScale(0.8f);
             wishImageChall = new MyImage(MyAssetsTools.getRegion(wishChall.getImgName()), 635, 420, 4);
@@ -112,24 +113,24 @@ public class MyItemBuy extends MyGroup {
         allGgroup = new Group();
 
         myItemGroup = new GGroupEx();
-        MyImage black = new MyImage(263, 30, 78, 0);
+        MyImage black = new MyImage(PAK_ASSETS.IMG_EQUIPMENT27, 30, 78, 0);
         myItemGroup.addActor(black);
 
-        MyImage title = new MyImage(262, 138, 56, 0);
+        MyImage title = new MyImage(PAK_ASSETS.IMG_EQUIPMENT26, 138, 56, 0);
         myItemGroup.addActor(title);
 
-        MyImage downImage1 = new MyImage(291, 82, 437, 0);
-        MyImage downImage2 = new MyImage(292, 221, 437, 0);
+        MyImage downImage1 = new MyImage(PAK_ASSETS.IMG_EQUIPMENT52, 82, 437, 0);
+        MyImage downImage2 = new MyImage(PAK_ASSETS.IMG_EQUIPMENT53, 221, 437, 0);
         myItemGroup.addActor(downImage1);
         myItemGroup.addActor(downImage2);
 
         // Both counters show GourdLegend medal data in that mode and challenge data in every other
         // mode.
-        GNumSprite downNum1 = new GNumSprite(498, MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend ? MyData.medalData.getRankingRank() : MyData.medalData.getRankingChall(), 0, (byte) 4);
+        GNumSprite downNum1 = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend ? MyData.medalData.getRankingRank() : MyData.medalData.getRankingChall(), 0, (byte) 4);
         downNum1.setPosition(169, 451);
         myItemGroup.addActor(downNum1);
 
-        GNumSprite downNum2 = new GNumSprite(498, MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend ? MyData.medalData.getPlaymaker() : MyData.medalData.getMaxScore(), 0, (byte) 4);
+        GNumSprite downNum2 = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend ? MyData.medalData.getPlaymaker() : MyData.medalData.getMaxScore(), 0, (byte) 4);
         downNum2.setPosition(309, 451);
         myItemGroup.addActor(downNum2);
 
@@ -159,7 +160,7 @@ public class MyItemBuy extends MyGroup {
             // Rows 0 and 1 get only the background image. The gold rows also get a backing image
             // and an icon.
             if (i > 1) {
-                MyImage buyBlack = new MyImage(267, 122, i * 78 + 115, 0);
+                MyImage buyBlack = new MyImage(PAK_ASSETS.IMG_EQUIPMENT30, 122, i * 78 + 115, 0);
                 MyImage buyIndexHead = new MyImage(buyIndex[i - 2], 47, i * 78 + 103, 0);
                 myItemGroupClip.addActor(buyBlack);
                 myItemGroupClip.addActor(buyIndexHead);
@@ -167,26 +168,26 @@ public class MyItemBuy extends MyGroup {
         }
         for (int i = 0; i < buyImageIndex.length; i++) {
             if (i > 1) {
-                MyImage buyGold = new MyImage(550, 120, i * 78 + 113, 0);
+                MyImage buyGold = new MyImage(PAK_ASSETS.IMG_PUBLIC17, 120, i * 78 + 113, 0);
                 myItemGroupClip.addActor(buyGold);
                 if (i > 2) {
                     switch (i) {
                         case 3:
                             // Rows 3 to 6 each get a count badge at the same x. Only y changes
                             // with the row.
-                            buyHowMuchBlack[i - 3] = new MyImage(557, 101, i * 78 + 100, 0);
+                            buyHowMuchBlack[i - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, i * 78 + 100, 0);
                             myItemGroupClip.addActor(buyHowMuchBlack[i - 3]);
                             break;
                         case 4:
-                            buyHowMuchBlack[i - 3] = new MyImage(557, 101, i * 78 + 100, 0);
+                            buyHowMuchBlack[i - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, i * 78 + 100, 0);
                             myItemGroupClip.addActor(buyHowMuchBlack[i - 3]);
                             break;
                         case 5:
-                            buyHowMuchBlack[i - 3] = new MyImage(557, 101, i * 78 + 100, 0);
+                            buyHowMuchBlack[i - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, i * 78 + 100, 0);
                             myItemGroupClip.addActor(buyHowMuchBlack[i - 3]);
                             break;
                         case 6:
-                            buyHowMuchBlack[i - 3] = new MyImage(557, 101, i * 78 + 100, 0);
+                            buyHowMuchBlack[i - 3] = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 101, i * 78 + 100, 0);
                             myItemGroupClip.addActor(buyHowMuchBlack[i - 3]);
                             break;
                     }
@@ -199,7 +200,7 @@ public class MyItemBuy extends MyGroup {
         }
         for (int i = 0; i < buyImageIndex.length; i++) {
             if (i > 1) {
-                GNumSprite buyGoldNum = new GNumSprite(498, needGold[i - 2], 0, (byte) 4);
+                GNumSprite buyGoldNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER7, needGold[i - 2], 0, (byte) 4);
                 buyGoldNum.setPosition(178, i * 78 + 127);
                 Label buyInfoLabel = new Label(buyInfo[i - 2], new Label.LabelStyle(MyAssets.font, new Color(0x0c2e5bff)));
                 buyInfoLabel.setPosition(122, i * 78 + 144);
@@ -209,22 +210,22 @@ public class MyItemBuy extends MyGroup {
                 if (i > 2) {
                     switch (i) {
                         case 3:
-                            buyHowMuch[i - 3] = new GNumSprite(484, howMuch[i - 3], 0, (byte) 4);
+                            buyHowMuch[i - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[i - 3], 0, (byte) 4);
                             buyHowMuch[i - 3].setPosition(113, i * 78 + 112);
                             myItemGroupClip.addActor(buyHowMuch[i - 3]);
                             break;
                         case 4:
-                            buyHowMuch[i - 3] = new GNumSprite(484, howMuch[i - 3], 0, (byte) 4);
+                            buyHowMuch[i - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[i - 3], 0, (byte) 4);
                             buyHowMuch[i - 3].setPosition(113, i * 78 + 112);
                             myItemGroupClip.addActor(buyHowMuch[i - 3]);
                             break;
                         case 5:
-                            buyHowMuch[i - 3] = new GNumSprite(484, howMuch[i - 3], 0, (byte) 4);
+                            buyHowMuch[i - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[i - 3], 0, (byte) 4);
                             buyHowMuch[i - 3].setPosition(113, i * 78 + 112);
                             myItemGroupClip.addActor(buyHowMuch[i - 3]);
                             break;
                         case 6:
-                            buyHowMuch[i - 3] = new GNumSprite(484, howMuch[i - 3], 0, (byte) 4);
+                            buyHowMuch[i - 3] = new GNumSprite(PAK_ASSETS.IMG_NUMBER13, howMuch[i - 3], 0, (byte) 4);
                             buyHowMuch[i - 3].setPosition(113, i * 78 + 112);
                             myItemGroupClip.addActor(buyHowMuch[i - 3]);
                             break;
@@ -241,7 +242,7 @@ public class MyItemBuy extends MyGroup {
             }
         }
         for (int i = 0; i < buyImageIndex.length; i++) {
-            MyImgButton buyButton = new MyImgButton(68, 306, i * 78 + 116, "buy" + i, 0);
+            MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_BUTTON16, 306, i * 78 + 116, "buy" + i, 0);
             myItemGroupClip.addActor(buyButton);
             // In GourdLegend, row 4 is covered by a half-transparent touchable rectangle, lock
             // image and text. They are added after the button, so scene2d hit-testing reaches them
@@ -253,7 +254,7 @@ public class MyItemBuy extends MyGroup {
                 mengban.setTouchable(Touchable.enabled);
                 Label noUser = new Label("葫芦传说模式下无法使用", new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
                 noUser.setPosition(78, i * 78 + 130);
-                MyImage suo = new MyImage(599, 312, i * 78 + 100, 0);
+                MyImage suo = new MyImage(PAK_ASSETS.IMG_SUO, 312, i * 78 + 100, 0);
                 myItemGroupClip.addActor(mengban);
                 myItemGroupClip.addActor(noUser);
                 myItemGroupClip.addActor(suo);
@@ -261,8 +262,8 @@ public class MyItemBuy extends MyGroup {
         }
         effectGroup = new GEffectGroup();
         myItemGroupClip.addActor(effectGroup);
-        MyParticleTools.getUIp(79).create(226, 141, effectGroup);
-        MyParticleTools.getUIp(79).create(226, 222, effectGroup);
+        MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO1).create(226, 141, effectGroup);
+        MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_LIBAO1).create(226, 222, effectGroup);
 
         // The scrollable content height is the row count times 78, here 7 * 78 = 546.
         myItemGroupClip.addListener(MyUItools.getMoveListener(myItemGroupClip, buyImageIndex.length * 78, 311, 5, false));
@@ -272,7 +273,7 @@ public class MyItemBuy extends MyGroup {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 Actor actor = event.getTarget();
                 if (actor instanceof MyImgButton) {
-                    GSound.playSound(81);
+                    GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                     return true;
                 }
                 return false;
@@ -439,7 +440,7 @@ public class MyItemBuy extends MyGroup {
         itemBuy = new Group();
         addActor(itemBuy);
         itemBuy.removeActor(fire);
-        fire = new MyImage(279, 646, 440, 0);
+        fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT41, 646, 440, 0);
         itemBuy.addActor(fire);
 
         switch (MyGamePlayData.modeType) {
@@ -473,7 +474,7 @@ public class MyItemBuy extends MyGroup {
                 itemBuy.addActor(wishImageRank);
                 itemBuy.addActor(wishStringRank);
 
-                MyParticleTools.getUIp(56).create(690, 445, group);
+                MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYLUCK).create(690, 445, group);
                 break;
             case endLess:
                 itemBuy.removeActor(wishStringChall);
@@ -497,7 +498,7 @@ public class MyItemBuy extends MyGroup {
                 itemBuy.addActor(wishImageChall);
                 itemBuy.addActor(wishStringChall);
 
-                MyParticleTools.getUIp(56).create(690, 445, group);
+                MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BUYLUCK).create(690, 445, group);
                 break;
         }
     }
@@ -510,7 +511,7 @@ public class MyItemBuy extends MyGroup {
             // A fresh group is created without detaching the previous one. When called from init,
             // init detaches and clears this group right after.
             itemBuy = new Group();
-            fire = new MyImage(275, 686, 440, 0);
+            fire = new MyImage(PAK_ASSETS.IMG_EQUIPMENT38, 686, 440, 0);
             wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
             wishStringRank = new Label(wishRank.getName(), new Label.LabelStyle(MyAssets.font, new Color(Color.GREEN)));
             wishImageRank = new MyImage(MyAssetsTools.getRegion(wishRank.getImgName()), 675, 420, 0);

@@ -20,6 +20,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssets;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -101,25 +102,25 @@ public class MyMainQuestGroup extends Group {
                 break;
         }
         final Group taskgGroup = new Group();
-        MyImage backGroundImage = new MyImage(MyAssetsTools.getRegion(762), 203, 97, 0);
-        MyImage titleImage = new MyImage(MyAssetsTools.getRegion(761), backGroundImage.getX() + 221 - 80, backGroundImage.getY() + 158 - 185, 0);
-        MyImage taskGoalsImage = new MyImage(MyAssetsTools.getRegion(764), backGroundImage.getX() - 4, backGroundImage.getY() + 38, 0);
-        MyImage completenessImage = new MyImage(MyAssetsTools.getRegion(766), backGroundImage.getX() + 190, backGroundImage.getY() + 38, 0);
-        GNumSprite number_finish = new GNumSprite(MyAssetsTools.getRegion(756), numFinish + "/" + numTotal, "/", -2, 0);
+        MyImage backGroundImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR5), 203, 97, 0);
+        MyImage titleImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR4), backGroundImage.getX() + 221 - 80, backGroundImage.getY() + 158 - 185, 0);
+        MyImage taskGoalsImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR7), backGroundImage.getX() - 4, backGroundImage.getY() + 38, 0);
+        MyImage completenessImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR9), backGroundImage.getX() + 190, backGroundImage.getY() + 38, 0);
+        GNumSprite number_finish = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR13), numFinish + "/" + numTotal, "/", -2, 0);
         number_finish.setPosition(backGroundImage.getX() + 124, backGroundImage.getY() + 185);
 
-        MyImage progressBarImg = new MyImage(MyAssetsTools.getRegion(765), backGroundImage.getX() - 14, backGroundImage.getY() + 176, 0);
-        MyImage progressBarFinishImg = new MyImage(MyAssetsTools.getRegion(754), backGroundImage.getX() + 34, backGroundImage.getY() + 218, 0);
-        final MyImage progressBarFinishY = new MyImage(MyAssetsTools.getRegion(753), backGroundImage.getX() + 38, backGroundImage.getY() + 222, 0);
+        MyImage progressBarImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR8), backGroundImage.getX() - 14, backGroundImage.getY() + 176, 0);
+        MyImage progressBarFinishImg = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR11), backGroundImage.getX() + 34, backGroundImage.getY() + 218, 0);
+        final MyImage progressBarFinishY = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10), backGroundImage.getX() + 38, backGroundImage.getY() + 222, 0);
         // The clip width is the finished fraction of the bar, capped at full width when the count
         // is above the target. For example, 3/5 of a 200 px bar gives 120 px.
-        progressBarFinishY.setClipArea(MyAssetsTools.getRegion(753).getRegionX(),
-                MyAssetsTools.getRegion(753).getRegionY() - MyAssetsTools.getRegion(753).getRegionHeight(),
+        progressBarFinishY.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionX(),
+                MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionHeight(),
                 Math.min(progressBarFinishY.getWidth(), ((float) numFinish / (float) numTotal) * (float) progressBarFinishY.getWidth()),
                 progressBarFinishY.getHeight());
 
-        MyImage rewardsImage = new MyImage(MyAssetsTools.getRegion(596), backGroundImage.getX() + 275, backGroundImage.getY() + 109, 4);
-        GNumSprite number_jinbi = new GNumSprite(MyAssetsTools.getRegion(480), "x" + goldNum, "x", 0, 4);
+        MyImage rewardsImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC7), backGroundImage.getX() + 275, backGroundImage.getY() + 109, 4);
+        GNumSprite number_jinbi = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + goldNum, "x", 0, 4);
         number_jinbi.setPosition(rewardsImage.getX(), rewardsImage.getY() + 25);
         // Reward types outside 1 to 5 keep image 575.
         int imgID = 575;
@@ -141,7 +142,7 @@ public class MyMainQuestGroup extends Group {
                 break;
         }
         MyImage wardsImage = new MyImage(imgID, backGroundImage.getX() + 358, backGroundImage.getY() + 112, 4);
-        GNumSprite number_wards = new GNumSprite(MyAssetsTools.getRegion(480), "x" + rewards2Num, "x", 0, 4);
+        GNumSprite number_wards = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + rewards2Num, "x", 0, 4);
         number_wards.setPosition(wardsImage.getX(), wardsImage.getY() + 25);
 
         String str = mainQuest.getInfo();
@@ -151,10 +152,10 @@ public class MyMainQuestGroup extends Group {
         infoLabel.setAlignment(10);
         infoLabel.setPosition(backGroundImage.getX() + 38, backGroundImage.getY() + 82);
 
-        final MyImgButton vipGetButton = new MyImgButton(MyAssetsTools.getRegion(76), backGroundImage.getX() + 320, backGroundImage.getY() + 190, "vipGetButton", 4);
-        MyImage vipTitle = new MyImage(MyAssetsTools.getRegion(755), vipGetButton.getX(), vipGetButton.getY() + 40, 4);
-        final MyImgButton getButton = new MyImgButton(MyAssetsTools.getRegion(77), vipGetButton.getX() + 20, vipGetButton.getY() + 80, "getButton", 4);
-        MyImgButton goButton = new MyImgButton(MyAssetsTools.getRegion(60), backGroundImage.getX() + 430, backGroundImage.getY() + 20, "g0tButton", 4);
+        final MyImgButton vipGetButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON23), backGroundImage.getX() + 320, backGroundImage.getY() + 190, "vipGetButton", 4);
+        MyImage vipTitle = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR12), vipGetButton.getX(), vipGetButton.getY() + 40, 4);
+        final MyImgButton getButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON24), vipGetButton.getX() + 20, vipGetButton.getY() + 80, "getButton", 4);
+        MyImgButton goButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0), backGroundImage.getX() + 430, backGroundImage.getY() + 20, "g0tButton", 4);
 
         taskgGroup.addActor(backGroundImage);
         taskgGroup.addActor(titleImage);
@@ -192,7 +193,7 @@ public class MyMainQuestGroup extends Group {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -236,7 +237,7 @@ public class MyMainQuestGroup extends Group {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -288,7 +289,7 @@ public class MyMainQuestGroup extends Group {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 

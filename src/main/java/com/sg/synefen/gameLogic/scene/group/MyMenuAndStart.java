@@ -113,11 +113,11 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 	private void addThreeGift() {
 		int gift1X = 112, gift2X = 390, gift3X = 390, gift1Y = 50, gift2Y = 50, gift3Y = 170;
 		int index = 0;
-		MyImgButton hl = new MyImgButton(MyAssetsTools.getRegion(372), gift1X,
+		MyImgButton hl = new MyImgButton(MyAssetsTools.getRegion(IMG_GIFT71), gift1X,
 				gift1Y, "open", index);
-		MyImgButton cw = new MyImgButton(MyAssetsTools.getRegion(373), gift2X,
+		MyImgButton cw = new MyImgButton(MyAssetsTools.getRegion(IMG_GIFT72), gift2X,
 				gift2Y, "open", index);
-		MyImgButton zz = new MyImgButton(MyAssetsTools.getRegion(374), gift3X,
+		MyImgButton zz = new MyImgButton(MyAssetsTools.getRegion(IMG_GIFT73), gift3X,
 				gift3Y, "open", index);
 
 		hl.addListener(new MyInputListener() {
@@ -200,21 +200,21 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		storyAndActivityEffectGroup = new GEffectGroup();
 		addActor(storyAndActivityGroup);
 		addActor(storyAndActivityEffectGroup);
-		MyImgButton story = new MyImgButton(MyAssetsTools.getRegion(99), 481,
+		MyImgButton story = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON45), 481,
 				73, "story", 0);
-		MyImgButton activity = new MyImgButton(MyAssetsTools.getRegion(98),
+		MyImgButton activity = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON44),
 				481, 187, "activity", 0);
-		MyImgButton endless = new MyImgButton(MyAssetsTools.getRegion(449),
+		MyImgButton endless = new MyImgButton(MyAssetsTools.getRegion(IMG_MAININTERFACE13),
 				481, 287, "endless", 0);
 		storyAndActivityGroup.addActor(story);
 		storyAndActivityGroup.addActor(activity);
 		storyAndActivityGroup.addActor(endless);
 		// 故事模式特效
-		MyParticleTools.getUIp(82).create(story.getX() + story.getWidth() / 2,
+		MyParticleTools.getUIp(UIPARTICLE_UI_MAIN_JUQING).create(story.getX() + story.getWidth() / 2,
 				story.getY() + story.getHeight() / 2,
 				storyAndActivityEffectGroup);
 		// 活动中心特效
-		MyParticleTools.getUIp(83).create(activity.getX() + activity.getWidth() / 2,
+		MyParticleTools.getUIp(UIPARTICLE_UI_MAIN_TIAOZHAN).create(activity.getX() + activity.getWidth() / 2,
 				activity.getY() + activity.getHeight() / 2,
 				storyAndActivityEffectGroup);
 		storyAndActivityGroup.addListener(new InputListener() {
@@ -250,7 +250,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 						if (MyData.teach.isPlayGame()) {
 							if (!MyData.teach.isXslb()) {
 								MyData.teach.teach(634, 170);
-								GSound.playSound(33);
+								GSound.playSound(SOUND_HONG_TEACH_1);
 							}
 						}
 					}
@@ -292,7 +292,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -320,13 +320,13 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		chooseStoryAndActivity = new GGroupEx();
 		addActor(chooseStoryAndActivity);
 		MyImage chooseblackground = new MyImage(
-				MyAssetsTools.getRegion(456), 490, 91, 0);
-		MyImgButton courage = new MyImgButton(MyAssetsTools.getRegion(91), 507,
+				MyAssetsTools.getRegion(IMG_MAININTERFACE5), 490, 91, 0);
+		MyImgButton courage = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON38), 507,
 				111, "courage", 0);
 		MyImgButton purgatory = new MyImgButton(MyAssetsTools.getRegion(
 				MyData.gameData.getRankOpen()[5] != 1 ? 450 : 92), 507, 236,
 				"purgatory", 0);
-		MyImgButton chooseback = new MyImgButton(MyAssetsTools.getRegion(90),
+		MyImgButton chooseback = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON37),
 				455, 175, "chooseback", 0);
 		chooseStoryAndActivity.addActor(chooseblackground);
 		chooseStoryAndActivity.addActor(courage);
@@ -338,7 +338,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -394,23 +394,23 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		sixMenuGroup = new GGroupEx();
 		addActor(sixMenuGroup);
 		// 帮助
-		MyImgButton sixhelp = new MyImgButton(MyAssetsTools.getRegion(448),
+		MyImgButton sixhelp = new MyImgButton(MyAssetsTools.getRegion(IMG_MAININTERFACE12),
 				23, 424, "sixhelp", 0);
 		// vip
-		MyImgButton sixvip = new MyImgButton(MyAssetsTools.getRegion(89), 78,
+		MyImgButton sixvip = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON36), 78,
 				420, "sixvip", 0);
 
 		// 成就
 		MyImgButton sixachievement = new MyImgButton(
-				MyAssetsTools.getRegion(87), 200, 420, "sixachievement", 0);
+				MyAssetsTools.getRegion(IMG_BUTTON34), 200, 420, "sixachievement", 0);
 		// 排行榜
-		MyImgButton sixlist = new MyImgButton(MyAssetsTools.getRegion(86), 323,
+		MyImgButton sixlist = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON33), 323,
 				420, "sixlist", 0);
 		// 活跃值
-		MyImgButton sixactive = new MyImgButton(MyAssetsTools.getRegion(88),
+		MyImgButton sixactive = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON35),
 				446, 420, "sixactive", 0);
 		// 商城
-		MyImgButton sixshop = new MyImgButton(MyAssetsTools.getRegion(66), 594,
+		MyImgButton sixshop = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON14), 594,
 				379, "sixshop", 0);
 		sixMenuGroup.addActor(sixhelp);
 		sixMenuGroup.addActor(sixvip);
@@ -428,7 +428,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 			}
 		}
 		if (isn_t_it) {
-			MyImage prompt = new MyImage(557, 301, 423, 0);
+			MyImage prompt = new MyImage(IMG_PUBLIC23, 301, 423, 0);
 			prompt.setScale(0.9f);
 			sixMenuGroup.addActor(prompt);
 		}
@@ -436,13 +436,13 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		if (MyData.gameData.getGiftNum() > 0) {
 			// prompt1 is static and is assigned only when giftNum > 0. Otherwise it keeps whatever
 			// an earlier menu stored, or null.
-			prompt1 = new MyImage(557, 546, 423, 0);
+			prompt1 = new MyImage(IMG_PUBLIC23, 546, 423, 0);
 			prompt1.setScale(0.9f);
 			sixMenuGroup.addActor(prompt1);
 		}
 		// 更多游戏按钮
 		if (MyLabelText.isMoreGame) {
-			MyImgButton i = new MyImgButton(MyAssetsTools.getRegion(108), 10,
+			MyImgButton i = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON54), 10,
 					353, "ismoregame", 0);
 			sixMenuGroup.addActor(i);
 		}
@@ -450,7 +450,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -545,22 +545,22 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		sixHelpGroup = new Group();
 		// Added after sixMenuGroup, so the panel draws above it.
 		addActor(sixHelpGroup);
-		MyImage sixhelpblackground = new MyImage(MyAssetsTools.getRegion(457),
+		MyImage sixhelpblackground = new MyImage(MyAssetsTools.getRegion(IMG_MAININTERFACE6),
 				0, 304, 0);
 		// The touchable background becomes the hit target over the six-menu buttons drawn below,
 		// so taps on the open help panel do not reach them.
 		sixhelpblackground.setTouchable(Touchable.enabled);// 拦截背景上的触摸
 		MyImgButton sixhelpbutton = new MyImgButton(
-				MyAssetsTools.getRegion(446), 22, 319, "sixhelpbutton", 0);
+				MyAssetsTools.getRegion(IMG_MAININTERFACE10), 22, 319, "sixhelpbutton", 0);
 		MyImgButton sixactivation = new MyImgButton(
-				MyAssetsTools.getRegion(447), 110, 319, "sixactivation", 0);
-		MyImgButton sixset = new MyImgButton(MyAssetsTools.getRegion(459), 196,
+				MyAssetsTools.getRegion(IMG_MAININTERFACE11), 110, 319, "sixactivation", 0);
+		MyImgButton sixset = new MyImgButton(MyAssetsTools.getRegion(IMG_MAININTERFACE8), 196,
 				319, "sixset", 0);
 		MyImgButton sixservice = new MyImgButton(
-				MyAssetsTools.getRegion(460), 277, 319, "sixservice", 0);
+				MyAssetsTools.getRegion(IMG_MAININTERFACE9), 277, 319, "sixservice", 0);
 		sixservice.standOut(1.1f);
 		final MyImgButton sixannouncement = new MyImgButton(
-				MyAssetsTools.getRegion(458), 362, 319, "sixannouncement", 0);
+				MyAssetsTools.getRegion(IMG_MAININTERFACE7), 362, 319, "sixannouncement", 0);
 		sixHelpGroup.addActor(sixhelpblackground);
 		sixHelpGroup.addActor(sixhelpbutton);
 		sixHelpGroup.addActor(sixactivation);
@@ -576,7 +576,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 				boolean bre = false;
 				Actor a = event.getTarget();
 				if (a instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(SOUND_U_BUTTOM);
 					bre = true;
 				}
 				return bre;

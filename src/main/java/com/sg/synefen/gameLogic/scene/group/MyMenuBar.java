@@ -10,6 +10,7 @@ import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 /**
@@ -25,7 +26,7 @@ public abstract class MyMenuBar extends GGroupEx {
 
 	public MyMenuBar() {
 		addActor(allGroup);
-		allGroup.addActor(new MyImage(751, 424, 0, 4));
+		allGroup.addActor(new MyImage(PAK_ASSETS.IMG_STATUSBAR0, 424, 0, 4));
 		power = addCount(759, 170, MyData.gameData.getPower(), 2);
 		gold = addCount(760, 370, MyData.gameData.getGold(), 0);
 		diamond = addCount(763, 570, MyData.gameData.getDiamond(), 1);
@@ -40,14 +41,14 @@ public abstract class MyMenuBar extends GGroupEx {
 	public void initBackAndMission() {
 		button(61, 10, 5, "back", -1);
 		MyImgButton mission = button(65, 770, 5, "mission", -2);
-		pointImage = new MyImage(557, mission.getX() + mission.getWidth(), mission.getY(), 4);
+		pointImage = new MyImage(PAK_ASSETS.IMG_PUBLIC23, mission.getX() + mission.getWidth(), mission.getY(), 4);
 		pointImage.setVisible(MyMainQuestGroup.isFinishMainQuest());
 		allGroup.addActor(pointImage);
 	}
 
 	private GNumSprite addCount(int icon, float x, int value, int page) {
 		allGroup.addActor(new MyImage(icon, x, 25, 4));
-		GNumSprite num = new GNumSprite(757, value, 0, (byte) 4);
+		GNumSprite num = new GNumSprite(PAK_ASSETS.IMG_STATUSBAR14, value, 0, (byte) 4);
 		num.setPosition(x + 70, 25);
 		allGroup.addActor(num);
 		button(758, x + 140, 25, "add", page);
@@ -60,7 +61,7 @@ public abstract class MyMenuBar extends GGroupEx {
 		b.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

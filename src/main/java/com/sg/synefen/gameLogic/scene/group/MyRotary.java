@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GTools;
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 /**
@@ -19,9 +20,9 @@ public class MyRotary extends MyGroup {
 	@Override
 	public void init() {
 		addActor(MyHelpAndAbout.mask());
-		addActor(new MyImage(826, 424, 240, 4));
-		addActor(new MyImage(827, 424, 240, 4));
-		addActor(new MyImage(828, 424, 240, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_TURNTABLE0, 424, 240, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_TURNTABLE1, 424, 240, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_TURNTABLE2, 424, 240, 4));
 		addActor(MyHelpAndAbout.button(829, 424, 240, null, this::spin));
 		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
 	}

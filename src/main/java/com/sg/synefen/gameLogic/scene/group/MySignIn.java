@@ -28,13 +28,13 @@ public class MySignIn extends MyGroup {
 		me=this;
 		// 触碰背景
 		MyImage bottom = new MyImage(
-				PAK_ASSETS.imageNameStr[832],
+				PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1],
 				0, 0, 0);
 		// Enabled so taps on the backdrop land on it rather than on actors beneath the panel.
 		bottom.setTouchable(Touchable.enabled);
 		addActor(bottom);
 		MyImage imageBG = new MyImage(
-				743,
+				PAK_ASSETS.IMG_SIGNIN2,
 				133,
 				80,
 				0);
@@ -43,7 +43,7 @@ public class MySignIn extends MyGroup {
 		int x=(int) imageBG.getX();
 		int y=(int) imageBG.getY();
 		
-		MyImage tileImage = new MyImage(738,
+		MyImage tileImage = new MyImage(PAK_ASSETS.IMG_SIGNIN0,
 				x+210,
 				y-20,
 				0);
@@ -71,7 +71,7 @@ public class MySignIn extends MyGroup {
 			// Slot 1 swaps to image 744, and its count to 3, when the pet list holds 18.
 			if(i==1){// 判断宠物
 				if(MyData.gameData.getPetHave().indexOf(18)!=-1){// 判断朵拉
-					bg = new MyImage(744,
+					bg = new MyImage(PAK_ASSETS.IMG_SIGNIN3,
 							selectXY[i][0]-5, 
 							selectXY[i][1]+22,
 							4);
@@ -103,7 +103,7 @@ public class MySignIn extends MyGroup {
 			addActor(dayImage);			
 			if(i<imginfo.length-1){// 发光处的数字是否显示
 				GNumSprite numday = new GNumSprite(
-						MyAssetsTools.getRegion(481),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10),
 						i+1, -3, (byte) 4);
 				numday.setPosition(
 						dayImage.getX(),
@@ -116,7 +116,7 @@ public class MySignIn extends MyGroup {
 				num=3;
 			}
 			GNumSprite number = new GNumSprite(
-					MyAssetsTools.getRegion(480),
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1),
 					"x" + num, "x", -3, 4);
 			number.setPosition(
 					bg.getX(),
@@ -126,7 +126,7 @@ public class MySignIn extends MyGroup {
 		
 		// 领取按钮
 		MyImgButton lingquButton = new MyImgButton(
-				74,
+				PAK_ASSETS.IMG_BUTTON21,
 				x+286,
 				y+320,
 				"lingqu",
@@ -148,7 +148,7 @@ public class MySignIn extends MyGroup {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -156,14 +156,14 @@ public class MySignIn extends MyGroup {
 		
 		// 宠物
 		MyImage imagePet = new MyImage(
-				750,
+				PAK_ASSETS.IMG_SIGNIN9,
 				x+555, y+120,
 				0);
 		addActor(imagePet);
 		
 		// 框框
 		MyImage imageKuang = new MyImage(
-				742,
+				PAK_ASSETS.IMG_SIGNIN12,
 				selectXY[MyMainMenu.whatDay][0]-6, 
 				selectXY[MyMainMenu.whatDay][1]+21,
 				4);

@@ -62,7 +62,7 @@ public abstract class MyTeach extends GGroupEx{
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
-					MyAssetsTools.getRegion(799), 424, 240, 4);
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH8), 424, 240, 4);
 			actorBg.setBounds(0, 0, 848, 480);
 
 			MyRank.rankUI.addActor(mengban);
@@ -90,7 +90,7 @@ public abstract class MyTeach extends GGroupEx{
 		// The touch actor is added last so it sits on top of the mask and picture.
 		if (MyRank.playMap.getRunOverX() >= 1534 && !isAddTeach2) {
 			isAddTeach2 = true;
-			GSound.playSound(7);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_3);
 			MyFail.setPause();
 			
 			GShapeSprite mengban = new GShapeSprite();
@@ -98,9 +98,9 @@ public abstract class MyTeach extends GGroupEx{
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
-					MyAssetsTools.getRegion(795),424, 240, 4);
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH4),424, 240, 4);
 			
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(791), 30, 260,
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0), 30, 260,
 					0);
 			
 			final MyImage chan = new MyImage(
@@ -142,7 +142,7 @@ public abstract class MyTeach extends GGroupEx{
 
 		if (MyRank.playMap.getRunOverX() >= 2565 && !isAddTeach3) {
 			isAddTeach3 = true;
-			GSound.playSound(6);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_2);
 			MyFail.setPause();
 			
 			GShapeSprite mengban = new GShapeSprite();
@@ -150,10 +150,10 @@ public abstract class MyTeach extends GGroupEx{
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
-					MyAssetsTools.getRegion(796),424, 240, 4);
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5),424, 240, 4);
 			
 			
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(791), 736, 260,
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0), 736, 260,
 					0);
 			final MyImage chan = new MyImage(
 					MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340,
@@ -200,8 +200,8 @@ public abstract class MyTeach extends GGroupEx{
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
-					MyAssetsTools.getRegion(796),424, 240, 4);
-			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(791),736, 260,
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH5),424, 240, 4);
+			final MyImage jiantou = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),736, 260,
 					0);
 			final MyImage chan = new MyImage(
 					MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340,
@@ -238,17 +238,17 @@ public abstract class MyTeach extends GGroupEx{
 		
 		if (MyRank.playMap.getRunOverX() >= 3900 && !isAddTeach5) {
 			isAddTeach5 = true;
-			GSound.playSound(5);
+			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_1);
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
 			mengban.createRectangle(true, 0, 0, 848, 480);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
-					MyAssetsTools.getRegion(797),424, 240, 4);
-			final MyImage jiantou1 = new MyImage(MyAssetsTools.getRegion(791),736, 260,
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH6),424, 240, 4);
+			final MyImage jiantou1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0),736, 260,
 					0);
-			final MyImage jiantou2 = new MyImage(MyAssetsTools.getRegion(791), 30, 260,
+			final MyImage jiantou2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH0), 30, 260,
 					0);
 			final MyImage chan = new MyImage(
 					MyAssets.mapObjectsAtlas.findRegion("054"), 708, 340,
@@ -304,7 +304,7 @@ public abstract class MyTeach extends GGroupEx{
 			
 			// The flag goes into map group 1 at x=9400.
 			MyPoolSprite flag = MyPoolSprite.getInstance(
-					PAK_ASSETS.ANIMATION_NAME[19], "flag", 9400, 416,
+					PAK_ASSETS.ANIMATION_NAME[PAK_ASSETS.ANIMATION_MAPOBJECTS], "flag", 9400, 416,
 					null, 100);
 			MyRank.playMap.getMap().getGroup(
 					1).addActor(flag);	
@@ -321,9 +321,9 @@ public abstract class MyTeach extends GGroupEx{
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
-					MyAssetsTools.getRegion(792),424, 240, 4);
-			final MyImgButton actor1 = new MyImgButton(793, 130, 400, "actor1",0);
-			final MyImgButton actor2 = new MyImgButton(794, 512, 400, "actor2",0);
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH1),424, 240, 4);
+			final MyImgButton actor1 = new MyImgButton(PAK_ASSETS.IMG_TEACH2, 130, 400, "actor1",0);
+			final MyImgButton actor2 = new MyImgButton(PAK_ASSETS.IMG_TEACH3, 512, 400, "actor2",0);
 			
 			MyRank.rankUI.addActor(mengban);
 			MyRank.rankUI.addActor(t1);
@@ -334,8 +334,8 @@ public abstract class MyTeach extends GGroupEx{
 			GStage.addToLayer(GLayer.most, group);
 			// Particle effects at 674,290 and 174,190 are drawn in the topmost layer, above the
 			// rank UI.
-			MyParticleTools.getGAp(77).create(130+544,150+140,group);
-			MyParticleTools.getGAp(77).create(130+44,50+140,group);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(130+544,150+140,group);
+			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(130+44,50+140,group);
 			
 			actor1.addListener(new InputListener() {
 				@Override

@@ -1,6 +1,7 @@
 package com.sg.synefen.gameLogic.scene.group;
 
 import com.sg.synefen.gameLogic.MyImage;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 
 /**
  * The character-collecting event's exchange panel: the four characters of the event, with its
@@ -11,7 +12,7 @@ public class ShuJiaFont extends MyGroup {
 	@Override
 	public void init() {
 		addActor(MyHelpAndAbout.mask());
-		addActor(new MyImage(413, 424, 240, 4));
+		addActor(new MyImage(PAK_ASSETS.IMG_CJ0, 424, 240, 4));
 		for (int i = 0; i < 4; i++) {
 			addActor(new MyImage(425 + i, 244 + i * 120, 240, 4));
 		}
