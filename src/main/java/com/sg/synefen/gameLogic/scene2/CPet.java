@@ -9,6 +9,7 @@ import com.sg.synefen.core.util.GRecord;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyPet;
 import com.sg.synefen.gameLogic.scene.group.MyUItools;
@@ -27,7 +28,7 @@ class CPet {
 		// 开始位置
 		int x = (int) (index * 163) + 263;
 		int y = 123;
-		baseImage = new MyImage(526, x, y, 0);
+		baseImage = new MyImage(PAK_ASSETS.IMG_PET6, x, y, 0);
 		baseImage.setCanDrawOutside(true);
 		baseImage.setTouchable(Touchable.enabled);
 		shopBase.addActor(baseImage);
@@ -36,7 +37,7 @@ class CPet {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -50,7 +51,7 @@ class CPet {
 					if (baseImage.getTextureRegion() == MyAssetsTools
 							.getRegion(527)) {
 						baseImage
-								.setTextureRegion(MyAssetsTools.getRegion(526));
+								.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET6));
 						MyData.gameData.setPetSelectId(-1);
 						gouImage.setVisible(false);
 					} else {
@@ -61,7 +62,7 @@ class CPet {
 											.getRegion(526));
 							myChoice.cPets.get(i).gouImage.setVisible(false);
 						}
-						baseImage.setTextureRegion(MyAssetsTools.getRegion(527));
+						baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7));
 						MyData.gameData.setPetSelectId(id);
 						gouImage.setVisible(true);
 					}
@@ -71,14 +72,14 @@ class CPet {
 			}
 		});
 
-		gouImage = new MyImage(528, x + 134, 239, 4);
+		gouImage = new MyImage(PAK_ASSETS.IMG_PET8, x + 134, 239, 4);
 		gouImage.setCanDrawOutside(true);
 		// The initial state mirrors the stored selection, so only the stored pet starts with the
 		// tick and the selected frame.
 		if (MyData.gameData.getPetSelectId() != id) {
 			gouImage.setVisible(false);
 		} else {
-			baseImage.setTextureRegion(MyAssetsTools.getRegion(527));
+			baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7));
 		}
 
 		MyImage petImg = new MyImage(pet.getName() + ".png", x + 78, 242, 4);
@@ -102,7 +103,7 @@ class CPet {
 		for (int j = 0; j < pet.getStar(); j++) {
 			// Each missing star (below five) shifts the row 11 to the right. For example, 3 stars
 			// start at x + 37 + 22 = x + 59, and 5 stars start at x + 37.
-			MyImage StarImg = new MyImage(508, x + 37
+			MyImage StarImg = new MyImage(PAK_ASSETS.IMG_PET15, x + 37
 					+ (int) ((2.0f - (pet.getStar() - 1) * 0.5f) * 22f) + j
 					* 22, 185, 5);
 			StarImg.setCanDrawOutside(true);
@@ -113,7 +114,7 @@ class CPet {
 		int py = 203; // 开始的起点是表格
 		int px1 = 30;
 		if (pet.getCoinPercent() > 0) {
-			MyImage moneyImg = new MyImage(521, x + px1, 326, 0);
+			MyImage moneyImg = new MyImage(PAK_ASSETS.IMG_PET27, x + px1, 326, 0);
 			moneyImg.setCanDrawOutside(true);
 			shopBase.addActor(moneyImg);
 			py += 18;
@@ -121,7 +122,7 @@ class CPet {
 			addNum(shopBase, "" + (int) pet.getCoinPercent(), x, y, px1, py);
 		}
 		if (pet.getScorePercent() > 0) {
-			MyImage ScoreImg = new MyImage(519, x + px1, y + py, 0);
+			MyImage ScoreImg = new MyImage(PAK_ASSETS.IMG_PET25, x + px1, y + py, 0);
 			ScoreImg.setCanDrawOutside(true);
 			shopBase.addActor(ScoreImg);
 			py += 18;
@@ -129,35 +130,35 @@ class CPet {
 
 		}
 		if (pet.getFlyCionMultiple() > 0) {
-			MyImage FlyCionImg = new MyImage(520, x + px1, y + py, 0);
+			MyImage FlyCionImg = new MyImage(PAK_ASSETS.IMG_PET26, x + px1, y + py, 0);
 			FlyCionImg.setCanDrawOutside(true);
 			shopBase.addActor(FlyCionImg);
 			py += 18;
 			addNum(shopBase, "" + (int) pet.getFlyCionMultiple(), x, y, px1, py);
 		}
 		if (pet.getMagnetTime() > 0) {
-			MyImage MagnetTimeImg = new MyImage(518, x + px1, y + py, 0);
+			MyImage MagnetTimeImg = new MyImage(PAK_ASSETS.IMG_PET24, x + px1, y + py, 0);
 			MagnetTimeImg.setCanDrawOutside(true);
 			shopBase.addActor(MagnetTimeImg);
 			py += 18;
 			addNum(shopBase, "" + pet.getMagnetTime(), x, y, px1, py);
 		}
 		if (pet.getPowerTime() > 0) {
-			MyImage PowerTimeImg = new MyImage(515, x + px1, y + py, 0);
+			MyImage PowerTimeImg = new MyImage(PAK_ASSETS.IMG_PET21, x + px1, y + py, 0);
 			PowerTimeImg.setCanDrawOutside(true);
 			shopBase.addActor(PowerTimeImg);
 			py += 18;
 			addNum(shopBase, "" + pet.getPowerTime(), x, y, px1, py);
 		}
 		if (pet.getRushTime() > 0) {
-			MyImage RushTimeImg = new MyImage(517, x + px1, y + py, 0);
+			MyImage RushTimeImg = new MyImage(PAK_ASSETS.IMG_PET23, x + px1, y + py, 0);
 			RushTimeImg.setCanDrawOutside(true);
 			shopBase.addActor(RushTimeImg);
 			py += 18;
 			addNum(shopBase, "" + pet.getRushTime(), x, y, px1, py);
 		}
 		if (pet.getEscalatorTime() > 0) {
-			MyImage EscalatorTimeImg = new MyImage(516, x + px1, y + py, 0);
+			MyImage EscalatorTimeImg = new MyImage(PAK_ASSETS.IMG_PET22, x + px1, y + py, 0);
 			EscalatorTimeImg.setCanDrawOutside(true);
 			shopBase.addActor(EscalatorTimeImg);
 			py += 18;
@@ -176,7 +177,7 @@ class CPet {
 	 */
 	public void addNum(Group shopBase, String strNum, int x, int y, int px,
 			int py) {
-		GNumSprite xGNumSprite = new GNumSprite(MyAssetsTools.getRegion(491),
+		GNumSprite xGNumSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER2),
 				strNum, ".", -3, 4);
 		xGNumSprite.setPosition(x + px + 73, y + py - 12);
 		shopBase.addActor(xGNumSprite);

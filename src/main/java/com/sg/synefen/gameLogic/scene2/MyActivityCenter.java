@@ -43,7 +43,7 @@ public class MyActivityCenter extends GScreen {
 	@Override
 	public void init() {
 		blackGround = new MyImage(
-				PAK_ASSETS.imageNameStr[832], 0, 0,
+				PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0,
 				0);
 		// The background is added to the map layer before the panel, so the panel draws over it.
 		GStage.addToLayer(GLayer.map, blackGround);
@@ -68,37 +68,37 @@ public class MyActivityCenter extends GScreen {
 
 	public void initActivityCenter() {
 		activityCenter = new Group();
-		MyImage title = new MyImage(MyAssetsTools.getRegion(444), 72, 24,
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE0), 72, 24,
 				0);
-		MyImage endlessRun = new MyImage(MyAssetsTools.getRegion(445), 14, 90,
+		MyImage endlessRun = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE1), 14, 90,
 				0);
 		MyImgButton shujiaohuodong = new MyImgButton(
-				MyAssetsTools.getRegion(454), 220, 90, "goshujiaohuodong",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE3), 220, 90, "goshujiaohuodong",
 				0);
 		// With activities closed, the red envelope entry moves left to x = 330. Tapping it only
 		// shows a "not open" hint.
 		MyImgButton redEnvelope = new MyImgButton(
-				MyAssetsTools.getRegion(455),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE4),
 				(MyLabelText.openActivity ? 426 : 330), 90, "redEnvelope",
 				0);
 
-		MyImage tenLottery = new MyImage(MyAssetsTools.getRegion(453), 632, 90,
+		MyImage tenLottery = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE2), 632, 90,
 				0);
-		MyImgButton exit = new MyImgButton(MyAssetsTools.getRegion(60), 752,
+		MyImgButton exit = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON0), 752,
 				24, "exit", 0);
 		MyImgButton goDirectExchange = new MyImgButton(
-				MyAssetsTools.getRegion(62), 78, 365, "goDirectExchange",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 78, 365, "goDirectExchange",
 				0);
 		MyImgButton goshujiaohuodong = new MyImgButton(
-				MyAssetsTools.getRegion(115), 250, 402, "goshujiaohuodong",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON60), 250, 402, "goshujiaohuodong",
 				0);
 		MyImgButton goHuoDongExchange = new MyImgButton(
-				MyAssetsTools.getRegion(62), 278, 365, "goHuoDongExchange",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON10), 278, 365, "goHuoDongExchange",
 				0);
 		MyImgButton goRushCharges = new MyImgButton(
-				MyAssetsTools.getRegion(63), 44, 402, "goRushCharges",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON11), 44, 402, "goRushCharges",
 				0);
-		MyImgButton goLottery = new MyImgButton(MyAssetsTools.getRegion(64),
+		MyImgButton goLottery = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON12),
 				660, 402, "goLottery", 0);
 
 		activityCenter.addActor(title);
@@ -131,7 +131,7 @@ public class MyActivityCenter extends GScreen {
 		if(MyGamePlayData.isCaseA!=0){
 			activityCenter.addActor(shujiaohuodong);
 		}else{
-			MyImage shujia = new MyImage(MyAssetsTools.getRegion(454), 220, 90, 0);
+			MyImage shujia = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MAININTERFACE3), 220, 90, 0);
 	        shujia.setColor(0.7f, 0.7f, 0.7f, 1f);shujia.setTouchable(Touchable.enabled);shujia.addListener(new InputListener(){
 				@Override
 				public void touchUp(InputEvent event, float x, float y,
@@ -176,7 +176,7 @@ public class MyActivityCenter extends GScreen {
 				boolean isTrue = false;
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					isTrue = true;
 				}
 				return isTrue;

@@ -170,7 +170,7 @@ public class MyCharacterChoice extends GScreen {
 		}
 
 		MyImage blackGround = new MyImage(
-				PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+				PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 
 		myMenuBar = new MyMenuBar() {
 			@Override
@@ -241,7 +241,7 @@ public class MyCharacterChoice extends GScreen {
 		
 		if(MyData.teach.isPlayFisrtRank()&&!MyData.teach.isRoleUp()){//播放升级教学
 			MyData.teach.teach(730, 336);
-			GSound.playSound(75);
+			GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_1);
 		}
 
 	}
@@ -481,14 +481,14 @@ public class MyCharacterChoice extends GScreen {
 	public void initRoleAndMountsRight(boolean isAddAction) {
 		rolegroupright = new GGroupEx();
 		MyImage roleblackground = new MyImage(
-				MyAssetsTools.getRegion(224), 441, 67,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER88), 441, 67,
 				0);
 		roleblackground.setTouchable(Touchable.enabled);
 		MyImage roleachievement = new MyImage(
-				MyAssetsTools.getRegion(166), 480, 311,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER142), 480, 311,
 				0);
 		GNumSprite achievementnum = new GNumSprite(
-				MyAssetsTools.getRegion(480), "" + achievement, "x",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "" + achievement, "x",
 				-4, 4);
 		achievementnum.setPosition(555, 323);
 		// Price line: a bought mount shows its upgrade cost, and an unbought role or mount shows
@@ -523,10 +523,10 @@ public class MyCharacterChoice extends GScreen {
 			}
 		}
 		MyImage rolegold = new MyImage(
-				MyAssetsTools.getRegion(167), 480, 340,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER143), 480, 340,
 				0);
 		GNumSprite goldnum = new GNumSprite(
-				MyAssetsTools.getRegion(480), "" + gold, "x",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "" + gold, "x",
 				-4, 4);
 		goldnum.setPosition(555, 351);
 		MyImgButton upgrade;
@@ -538,16 +538,16 @@ public class MyCharacterChoice extends GScreen {
 					"upgrade", 0);
 		} else {
 			upgrade = new MyImgButton(
-					MyAssetsTools.getRegion(103), 668, 310,
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON49), 668, 310,
 					"upgrade", 0);
 		}
 		GNumSprite upgradenum = new GNumSprite(
-				MyAssetsTools.getRegion(479), upCost,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER0), upCost,
 				0);
 
 		upgradenum.setPosition(720, 340);
 		MyImgButton advance = new MyImgButton(
-				MyAssetsTools.getRegion(102), 668, 379, "advance",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 668, 379, "advance",
 				0);
 		if(rOrm.getLev()<rOrm.getLevelMax()){
 			advance.setVisible(true);
@@ -580,26 +580,26 @@ public class MyCharacterChoice extends GScreen {
 
 		}
 		MyImage advanceRoleRightImage1 = new MyImage(
-				MyAssetsTools.getRegion(229), 524, 399,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER91), 524, 399,
 				0);
 		MyImage advanceRoleRightImage2 = new MyImage(
-				MyAssetsTools.getRegion(228), 528, 403,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90), 528, 403,
 				0);
 		GNumSprite advanceRoleNumLeft = new GNumSprite(
-				MyAssetsTools.getRegion(496),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 				MyData.gameData.getRoleFrag()[roleAndMountId],
 				0, (byte) 4);
 		advanceRoleNumLeft.setScale(0.85f);
 		advanceRoleNumLeft.setPosition(568, 414);
 		MyImage advanceRoleCenter = new MyImage(
-				MyAssetsTools.getRegion(3), 580, 405,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 580, 405,
 				0);
 		GNumSprite advanceRoleNumRight = null;
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 				advance.setVisible(true);
 				advanceRoleNumRight = new GNumSprite(
-						MyAssetsTools.getRegion(496),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 						rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2],
 						0, (byte) 4);
 				// The fragment bar fill is fragments capped at the number needed, divided by that
@@ -608,9 +608,9 @@ public class MyCharacterChoice extends GScreen {
 				// (3), index 4 is shown. Example: 12 of 20 fills 60%, 30 of 20 fills 100%. The
 				// float cast keeps the division from truncating to 0.
 				advanceRoleRightImage2.setClipArea(
-						MyAssetsTools.getRegion(228).getRegionX(),
-						MyAssetsTools.getRegion(228).getRegionY()
-								- MyAssetsTools.getRegion(228).getRegionHeight(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()
+								- MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(),
 						(float) (MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm.getAdvance()[MyData.gameData
 								.getRoleAdvance()[roleAndMountId] * 2] ? rOrm.getAdvance()[MyData.gameData
 								.getRoleAdvance()[roleAndMountId] * 2]
@@ -627,15 +627,15 @@ public class MyCharacterChoice extends GScreen {
 			} else {
 				advance.setVisible(false);
 				advanceRoleNumRight = new GNumSprite(
-						MyAssetsTools.getRegion(496),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 						rOrm.getAdvance()[4], 0,
 						(byte) 4);
 				advanceRoleRightImage2
 						.setClipArea(
-								MyAssetsTools.getRegion(228).getRegionX(),
-								MyAssetsTools.getRegion(228)
+								MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(),
+								MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90)
 										.getRegionY()
-										- MyAssetsTools.getRegion(228)
+										- MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90)
 												.getRegionHeight(),
 								(float) (MyData.gameData
 										.getRoleFrag()[roleAndMountId] > rOrm
@@ -652,13 +652,13 @@ public class MyCharacterChoice extends GScreen {
 			advanceRoleNumRight.setPosition(610, 414);
 		}
 		MyImgButton advanceLook = new MyImgButton(
-				MyAssetsTools.getRegion(231), 627, 398,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER93), 627, 398,
 				"advanceLook", 0);
 		MyImage mountsGoldAndDiamondImage = new MyImage(
 				MyAssetsTools.getRegion(intImageGoldOrDiamond), 491, 396,
 				0);
 		GNumSprite mountsGoldAndDiamondNum = new GNumSprite(
-				MyAssetsTools.getRegion(489), upAndBuyNeedNum,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER18), upAndBuyNeedNum,
 				0, (byte) 0);
 		mountsGoldAndDiamondNum.setPosition(539, 397);
 		rolegroupright.addActor(roleblackground);
@@ -669,7 +669,7 @@ public class MyCharacterChoice extends GScreen {
 		rolegroupright.addActor(advance);
 		if (isRole()) {// 只有人物独有
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] == 3) {// 已满阶，显示满阶图标
-				MyImage advance1 = new MyImage(194,
+				MyImage advance1 = new MyImage(PAK_ASSETS.IMG_CHARACTER170,
 						668, 379, 0);
 				rolegroupright.addActor(advance1);
 			}
@@ -704,7 +704,7 @@ public class MyCharacterChoice extends GScreen {
 			if (MyData.teach.isRoleUp()) {
 				if (rOrm.getLev() != rOrm.getLevelMax()) {//判定是否可以升级
 					if (MyData.gameData.getRolePurchased()[roleAndMountId]) {//判定角色是否被购买
-						MyParticleTools.getUIp(51).create(
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_SHENGJI).create(
 								upgrade.getX() + upgrade.getWidth() / 2,
 								upgrade.getY() + upgrade.getHeight() / 2,
 								rolegroupright);
@@ -716,27 +716,27 @@ public class MyCharacterChoice extends GScreen {
 		if (isRole()) {//判定进阶按钮
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {//判定是否满阶
 				if (MyData.gameData.getRolePurchased()[roleAndMountId]) {
-					MyParticleTools.getUIp(48).create(
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_JINJIE).create(
 							advance.getX() + advance.getWidth() / 2,
 							advance.getY() + advance.getHeight() / 2,
 							rolegroupright);
 				}
 			}
 			if (!(MyData.gameData.getRolePurchased()[roleAndMountId])) {//当人物未被购买时显示动画
-				MyParticleTools.getUIp(47).create(
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_GOUMAI).create(
 						advance.getX() + advance.getWidth() / 2,
 						advance.getY() + advance.getHeight() / 2,
 						rolegroupright);
 			}
 		} else {//马升级
 			if (!(MyData.gameData.getMountPurchased()[roleAndMountId])) {//当坐骑没有被购买时出现光环
-				MyParticleTools.getUIp(47).create(
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_GOUMAI).create(
 						advance.getX() + advance.getWidth() / 2,
 						advance.getY() + advance.getHeight() / 2,
 						rolegroupright);
 			} else {
 				if (rOrm.getLev() < rOrm.getLevelMax()) {// 满级时不显示升级、并取消一些操作
-					MyParticleTools.getUIp(52).create(
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_ZUOQISHENGJI).create(
 							advance.getX() + advance.getWidth() / 2,
 							advance.getY() + advance.getHeight() / 2,
 							rolegroupright);
@@ -761,19 +761,19 @@ public class MyCharacterChoice extends GScreen {
 			// other rows print the float's text form.
 			if (i != 1) {
 				GNumSprite attributeRightNum = new GNumSprite(
-						MyAssetsTools.getRegion(487), "" + intAttributeRight[i], ".",
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), "" + intAttributeRight[i], ".",
 						-3, 0);
 				attributeRightNum.setPosition(739, i * 43 + 103);// 横向排列
 				rolegroupright.addActor(attributeRightNum);
 			} else {
 				GNumSprite goldFrequentlyNum = new GNumSprite(
-						MyAssetsTools.getRegion(487), goldFrequently,
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), goldFrequently,
 						".", 0, 4);
 				goldFrequentlyNum.setPosition(758, i * 43 + 111);// 横向排列
 				rolegroupright.addActor(goldFrequentlyNum);
 			}
 			MyImage attributeCenterClip = new MyImage(
-					MyAssetsTools.getRegion(157), 534, i * 43 + 105,
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135), 534, i * 43 + 105,
 					0);
 			// Each bar shows the current stat against the same character at max level and the same
 			// advance level. Example: magnet time 6 against 10 at max fills 60%.
@@ -819,16 +819,16 @@ public class MyCharacterChoice extends GScreen {
 			}
 
 			// 属性设置 start
-			attributeCenterClip.setClipArea(MyAssetsTools.getRegion(157)
-					.getRegionX(), MyAssetsTools.getRegion(157).getRegionY()
-					- MyAssetsTools.getRegion(157).getRegionHeight(),
+			attributeCenterClip.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135)
+					.getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135).getRegionY()
+					- MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER135).getRegionHeight(),
 					barTime
 							/ barMaxTime
 							* attributeCenterClip.getWidth(),
 					attributeCenterClip.getHeight());
 
 			MyImage attributeCenterImage = new MyImage(
-					MyAssetsTools.getRegion(158), 533, i * 43 + 104,
+					MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER136), 533, i * 43 + 104,
 					0);
 			rolegroupright.addActor(attributeCenterImage);
 			rolegroupright.addActor(attributeCenterClip);
@@ -872,7 +872,7 @@ public class MyCharacterChoice extends GScreen {
 				// what lets this listener see the matching touchUp.
 				if (actor instanceof MyImgButton) {
 					/** 播放按键声音 */
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					pressIndex++;
 					return true;
 				}
@@ -994,7 +994,7 @@ public class MyCharacterChoice extends GScreen {
 		effectGroup = new GEffectGroup();
 		rolegroupleft.addActor(effectGroup);
 		MyImage leftBlack = new MyImage(
-				MyAssetsTools.getRegion(177), 39, 65, 0);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER157), 39, 65, 0);
 		int advanceNum = 0;
 		switch (rOrm.getAdvanceLv()) {
 		case 0:
@@ -1013,27 +1013,27 @@ public class MyCharacterChoice extends GScreen {
 		MyImage roleAdvance = new MyImage(
 				MyAssetsTools.getRegion(advanceNum), 0, 63, 0);
 		MyImage levelImage = new MyImage(
-				MyAssetsTools.getRegion(183), 207, 78, 0);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER161), 207, 78, 0);
 		GNumSprite levelNum = new GNumSprite(
-				MyAssetsTools.getRegion(496), rOrm.getLev(),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLev(),
 				-3, (byte) 4);
 		levelNum.setPosition(242, 86);
 		GNumSprite levelMaxNum = new GNumSprite(
-				MyAssetsTools.getRegion(496), rOrm.getLevelMax(),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5), rOrm.getLevelMax(),
 				-3, (byte) 4);
 		levelMaxNum.setPosition(285, 86);
 		MyImage blackImage = new MyImage(
-				MyAssetsTools.getRegion(179), 171, 97, 0);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER159), 171, 97, 0);
 		MyImage lookImage = new MyImage(
-				MyAssetsTools.getRegion(178), 172, 98, 0);
-		lookImage.setClipArea(MyAssetsTools.getRegion(178).getRegionX(),
-				MyAssetsTools.getRegion(178).getRegionY()
-						- MyAssetsTools.getRegion(178)
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158), 172, 98, 0);
+		lookImage.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158).getRegionX(),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158).getRegionY()
+						- MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER158)
 								.getRegionHeight(), rOrm.getLev()
 						/ (float) rOrm.getLevelMax() * lookImage.getWidth(),
 				lookImage.getHeight());
 		MyImage maxImage = new MyImage(
-				MyAssetsTools.getRegion(182), 229, 98, 0);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER160), 229, 98, 0);
 		if (rOrm.getLev() == rOrm.getLevelMax()) {
 			maxImage.setVisible(true);
 		} else {
@@ -1047,17 +1047,17 @@ public class MyCharacterChoice extends GScreen {
 				// deployed mount, by contrast, stays pressable so the same button can undeploy it.
 				if (MyData.gameData.getRoleSelectId() == roleid) {// 说明人物已经出战
 					go = new MyImage(
-							MyAssetsTools.getRegion(196), 279, 322,
+							MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER172), 279, 322,
 							0);
 					go.setTouchable(Touchable.disabled);
 				} else {
 					go = new MyImage(
-							MyAssetsTools.getRegion(195), 279, 322,
+							MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322,
 							0);
 					go.setTouchable(Touchable.enabled);
 				}
 			} else {
-				go = new MyImage(MyAssetsTools.getRegion(195), 279, 322, 0);
+				go = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322, 0);
 				go.setColor(0.5f, 0.5f, 0.5f, 1);
 				go.setTouchable(Touchable.disabled);
 			}
@@ -1065,19 +1065,19 @@ public class MyCharacterChoice extends GScreen {
 			if (MyData.gameData.getMountPurchased()[roleAndMountId]) {// 已经购买
 				if (MyData.gameData.getMountSelectId() == roleid) {// 说明马已经出战
 					go = new MyImage(
-							MyAssetsTools.getRegion(197), 279, 322,
+							MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER173), 279, 322,
 							0);
 					go.setTouchable(Touchable.enabled);
 
 				} else {
 					go = new MyImage(
-							MyAssetsTools.getRegion(195), 279, 322,
+							MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322,
 							0);
 					go.setTouchable(Touchable.enabled);
 				}
 			} else {
 				go = new MyImage(
-						MyAssetsTools.getRegion(195), 279, 322,
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171), 279, 322,
 						0);
 				go.setColor(0.5f, 0.5f, 0.5f, 1);
 				go.setTouchable(Touchable.disabled);
@@ -1091,7 +1091,7 @@ public class MyCharacterChoice extends GScreen {
 					int pointer, int button) {
 
 				/** 播放按键声音 */
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				pressIndex++;
 				return true;
 			}
@@ -1109,7 +1109,7 @@ public class MyCharacterChoice extends GScreen {
 				if (isRole()) {
 					System.out.println("\u4eba\u7269\u51fa\u51fb");
 					MyData.gameData.setRoleSelectId(roleid);
-					go.setTextureRegion(MyAssetsTools.getRegion(196));
+					go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER172));
 					go.setTouchable(Touchable.disabled);
 					GRecord.writeRecord(0, MyData.gameData);
 				} else {// 是坐骑
@@ -1117,10 +1117,10 @@ public class MyCharacterChoice extends GScreen {
 					// can only be switched, never cleared. Record 0 is saved on every change.
 					if (MyData.gameData.getMountSelectId() == roleid) {// 说明主角已经使用该坐骑
 						MyData.gameData.setMountSelectId(-1);
-						go.setTextureRegion(MyAssetsTools.getRegion(195));
+						go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER171));
 					} else {
 						MyData.gameData.setMountSelectId(roleid);
-						go.setTextureRegion(MyAssetsTools.getRegion(197));
+						go.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER173));
 					}
 					GRecord.writeRecord(0, MyData.gameData);
 				}
@@ -1130,33 +1130,33 @@ public class MyCharacterChoice extends GScreen {
 		});
 
 		MyImgButton leftButton = new MyImgButton(
-				MyAssetsTools.getRegion(570), 10, 410, "leftButton",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC35), 10, 410, "leftButton",
 				0);
 		MyImgButton rightButton = new MyImgButton(
-				MyAssetsTools.getRegion(568), 407, 410,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC33), 407, 410,
 				"rightButton", 0);
 		String roleOrSpineName = null;
 		int roleAndMountsNameInt = 0;
 		if (isRole()) {
 			switch (roleid) {
 			case 0:
-				roleOrSpineName = PAK_ASSETS.SPINE_NAME[4];
+				roleOrSpineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_HULUWA01];
 				roleAndMountsNameInt = 232;
 				break;
 			case 1:
-				roleOrSpineName = PAK_ASSETS.SPINE_NAME[10];
+				roleOrSpineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIEZIJING];
 				roleAndMountsNameInt = 234;
 				break;
 			case 2:
-				roleOrSpineName = PAK_ASSETS.SPINE_NAME[6];
+				roleOrSpineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_SHEJING];
 				roleAndMountsNameInt = 235;
 				break;
 			case 3:
-				roleOrSpineName = PAK_ASSETS.SPINE_NAME[9];
+				roleOrSpineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIAOJINGANG];
 				roleAndMountsNameInt = 233;
 				break;
 			case 4:
-				roleOrSpineName = PAK_ASSETS.SPINE_NAME[7];
+				roleOrSpineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_XIAOHUDIE];
 				roleAndMountsNameInt = 236;
 				break;
 			}
@@ -1167,23 +1167,23 @@ public class MyCharacterChoice extends GScreen {
 
 			switch (roleid) {
 			case 0:
-				MyParticleTools.getUIp(36).create(roleOrMount.getX(),
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWHULUWA).create(roleOrMount.getX(),
 						roleOrMount.getY(), effectGroup);
 				break;
 			case 1:
-				MyParticleTools.getUIp(40).create(roleOrMount.getX(),
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIEZIJING).create(roleOrMount.getX(),
 						roleOrMount.getY(), effectGroup);
 				break;
 			case 2:
-				MyParticleTools.getUIp(37).create(roleOrMount.getX(),
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWSHEJING).create(roleOrMount.getX(),
 						roleOrMount.getY(), effectGroup);
 				break;
 			case 3:
-				MyParticleTools.getUIp(39).create(roleOrMount.getX(),
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIAOJINGANG).create(roleOrMount.getX(),
 						roleOrMount.getY(), effectGroup);
 				break;
 			case 4:
-				MyParticleTools.getUIp(38).create(roleOrMount.getX(),
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIAOHUDIE).create(roleOrMount.getX(),
 						roleOrMount.getY(), effectGroup);
 				break;
 			}
@@ -1192,17 +1192,17 @@ public class MyCharacterChoice extends GScreen {
 			switch (roleid) {
 
 			case 0: {
-				roleOrSpineName = PAK_ASSETS.SPINE_NAME[11];
+				roleOrSpineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQHULU];
 				roleAndMountsNameInt = 185;
 			}
 				break;
 			case 1: {
-				roleOrSpineName = PAK_ASSETS.SPINE_NAME[13];
+				roleOrSpineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQXIONGMAO];
 				roleAndMountsNameInt = 184;
 			}
 				break;
 			case 2: {
-				roleOrSpineName = PAK_ASSETS.SPINE_NAME[12];
+				roleOrSpineName = PAK_ASSETS.SPINE_NAME[PAK_ASSETS.SPINE_ZQQILIN];
 				roleAndMountsNameInt = 186;
 			}
 				break;
@@ -1215,15 +1215,15 @@ public class MyCharacterChoice extends GScreen {
 
 			switch (roleid) {
 			case 0:
-				MyParticleTools.getUIp(108).create(roleOrMount.getX(),
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQHULU).create(roleOrMount.getX(),
 						roleOrMount.getY(), effectGroup);
 				break;
 			case 1:
-				MyParticleTools.getUIp(110).create(roleOrMount.getX(),
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQXIONGMAO).create(roleOrMount.getX(),
 						roleOrMount.getY(), effectGroup);
 				break;
 			case 2:
-				MyParticleTools.getUIp(109).create(roleOrMount.getX(),
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQQILIN).create(roleOrMount.getX(),
 						roleOrMount.getY(), effectGroup);
 				break;
 			}
@@ -1246,10 +1246,10 @@ public class MyCharacterChoice extends GScreen {
 		rolegroupleft.addActor(maxImage);
 		rolegroupleft.addActor(go);
 
-		MyParticleTools.getUIp(74).create(
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_JIANTOU_L).create(
 				leftButton.getX() + leftButton.getWidth() / 2,
 				leftButton.getY() + leftButton.getHeight() / 2, rolegroupleft);
-		MyParticleTools.getUIp(75).create(
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_JIANTOU_R).create(
 				rightButton.getX() + rightButton.getWidth() / 2,
 				rightButton.getY() + rightButton.getHeight() / 2, rolegroupleft);
 
@@ -1306,7 +1306,7 @@ public class MyCharacterChoice extends GScreen {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
 					/** 播放按键声音 */
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				
@@ -1346,7 +1346,7 @@ public class MyCharacterChoice extends GScreen {
 					public boolean touchDown(InputEvent event, float x, float y,
 							int pointer, int button) {
 						/** 播放按键声音 */
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return true;
 					}
 					
@@ -1374,7 +1374,7 @@ public class MyCharacterChoice extends GScreen {
 				Actor actor = event.getTarget();
 				if(actor instanceof MyImgButton){
 					/** 播放按键声音 */
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 
@@ -1455,7 +1455,7 @@ public class MyCharacterChoice extends GScreen {
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
-		MyImage skillGround=new MyImage(MyAssetsTools.getRegion(129), 211,87,0);
+		MyImage skillGround=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER111), 211,87,0);
 		MyImage skillIcon=null;
 		MyImage skillAttribute=null;
 		MyImgButton skillOk=null;
@@ -1470,7 +1470,7 @@ public class MyCharacterChoice extends GScreen {
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
 					0);
 			skillAttribute=new MyImage(MyAssetsTools.getRegion(dlist.getImgName1()+".png"), 321,134,0);
-			skillOk=new MyImgButton(MyAssetsTools.getRegion(85),335,316,"skillOk",0);
+			skillOk=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),335,316,"skillOk",0);
 			skillText=new Label(dlist.getInfo(),new Label.LabelStyle(MyAssets.font,new Color(Color.PURPLE)));
 			skillText.setPosition(370, 190);
 			break;
@@ -1478,7 +1478,7 @@ public class MyCharacterChoice extends GScreen {
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
 					0);
 			skillAttribute=new MyImage(MyAssetsTools.getRegion(dlist.getImgName1()+".png"), 321,134,0);
-			skillOk=new MyImgButton(MyAssetsTools.getRegion(85),335,316,"skillOk",0);
+			skillOk=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),335,316,"skillOk",0);
 			skillText=new Label(dlist.getInfo(),new Label.LabelStyle(MyAssets.font,new Color(Color.PURPLE)));
 			skillText.setPosition(370, 190);
 			break;
@@ -1486,7 +1486,7 @@ public class MyCharacterChoice extends GScreen {
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
 					0);
 			skillAttribute=new MyImage(MyAssetsTools.getRegion(dlist.getImgName1()+".png"), 321,134,0);
-			skillOk=new MyImgButton(MyAssetsTools.getRegion(85),335,316,"skillOk",0);
+			skillOk=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),335,316,"skillOk",0);
 			skillText=new Label(dlist.getInfo(),new Label.LabelStyle(MyAssets.font,new Color(Color.PURPLE)));
 			skillText.setPosition(370, 190);
 			break;
@@ -1494,7 +1494,7 @@ public class MyCharacterChoice extends GScreen {
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
 					0);
 			skillAttribute=new MyImage(MyAssetsTools.getRegion(dlist.getImgName1()+".png"), 321,134,0);
-			skillOk=new MyImgButton(MyAssetsTools.getRegion(85),335,316,"skillOk",0);
+			skillOk=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),335,316,"skillOk",0);
 			skillText=new Label(dlist.getInfo(),new Label.LabelStyle(MyAssets.font,new Color(Color.PURPLE)));
 			skillText.setPosition(370, 190);
 			break;
@@ -1502,7 +1502,7 @@ public class MyCharacterChoice extends GScreen {
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
 					0);
 			skillAttribute=new MyImage(MyAssetsTools.getRegion(dlist.getImgName1()+".png"), 321,134,0);
-			skillOk=new MyImgButton(MyAssetsTools.getRegion(85),335,316,"skillOk",0);
+			skillOk=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),335,316,"skillOk",0);
 			skillText=new Label(dlist.getInfo(),new Label.LabelStyle(MyAssets.font,new Color(Color.PURPLE)));
 			skillText.setPosition(370, 190);
 			break;
@@ -1514,7 +1514,7 @@ public class MyCharacterChoice extends GScreen {
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
 					0);
 			skillAttribute=new MyImage(MyAssetsTools.getRegion(dlist.getImgName1()+".png"), 321,134,0);
-			skillOk=new MyImgButton(MyAssetsTools.getRegion(85),335,316,"skillOk",0);
+			skillOk=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),335,316,"skillOk",0);
 			skillText=new Label(dlist.getInfo(),new Label.LabelStyle(MyAssets.font,new Color(Color.PURPLE)));
 			skillText.setPosition(370, 190);
 			break;
@@ -1522,7 +1522,7 @@ public class MyCharacterChoice extends GScreen {
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
 					0);
 			skillAttribute=new MyImage(MyAssetsTools.getRegion(dlist.getImgName1()+".png"), 321,134,0);
-			skillOk=new MyImgButton(MyAssetsTools.getRegion(85),335,316,"skillOk",0);
+			skillOk=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),335,316,"skillOk",0);
 			skillText=new Label(dlist.getInfo(),new Label.LabelStyle(MyAssets.font,new Color(Color.PURPLE)));
 			skillText.setPosition(370, 190);
 			break;
@@ -1530,7 +1530,7 @@ public class MyCharacterChoice extends GScreen {
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
 					0);
 			skillAttribute=new MyImage(MyAssetsTools.getRegion(dlist.getImgName1()+".png"), 321,134,0);
-			skillOk=new MyImgButton(MyAssetsTools.getRegion(85),335,316,"skillOk",0);
+			skillOk=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32),335,316,"skillOk",0);
 			skillText=new Label(dlist.getInfo(),new Label.LabelStyle(MyAssets.font,new Color(Color.PURPLE)));
 			skillText.setPosition(370, 190);
 			break;
@@ -1555,7 +1555,7 @@ public class MyCharacterChoice extends GScreen {
 				Actor actor = event.getTarget();
 				if(actor instanceof MyImgButton){
 					/** 播放按键声音 */
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					pressIndex++;
 					return true;
 				}
@@ -1606,9 +1606,9 @@ public class MyCharacterChoice extends GScreen {
 			GStage.addToLayer(GLayer.sprite,upEffectGroup);
 			GStage.addToLayer(GLayer.sprite, geEx);
 			if(isrole){
-				MyParticleTools.getUIp(90).create(237, 273, upEffectGroup);//人物升级特效
-				MyParticleTools.getUIp(91).create(235, 86, upEffectGroup);
-				MyParticleTools.getUIp(92).create(221, 251, geEx);//上升特效
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJI).create(237, 273, upEffectGroup);//人物升级特效
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(235, 86, upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJIY).create(221, 251, geEx);//上升特效
 				Action detime = Actions.delay(0.85f);
 				Action action = Actions.run(new Runnable() {
 					@Override
@@ -1688,9 +1688,9 @@ public class MyCharacterChoice extends GScreen {
 				});
 				upEffectGroup.addAction(Actions.sequence(detime, action));
 			}else{
-				MyParticleTools.getUIp(90).create(237, 273, upEffectGroup);//坐骑升级特效
-				MyParticleTools.getUIp(91).create(235, 86, upEffectGroup);
-				MyParticleTools.getUIp(92).create(221, 251, geEx);//上升特效
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJI).create(237, 273, upEffectGroup);//坐骑升级特效
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(235, 86, upEffectGroup);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJIY).create(221, 251, geEx);//上升特效
 				Action detime = Actions.delay(0.85f);
 				Action action = Actions.run(new Runnable() {
 					@Override
@@ -1755,7 +1755,7 @@ public class MyCharacterChoice extends GScreen {
 		backWhere = true;//防止切换
 		moveAction(450, 0, rolegroupright,true,1);
 		MyImage advanceBlackGround = new MyImage(
-				MyAssetsTools.getRegion(224), 441, 67,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER88), 441, 67,
 				0);
 		advanceBlackGround.setTouchable(Touchable.enabled);
 		Label getSkillText = new Label("\u83b7\u5f97\u6280\u80fd:",
@@ -1789,17 +1789,17 @@ public class MyCharacterChoice extends GScreen {
 			advanceMyCharacter=MyCharacter.getCharacter(roleAndMountId,rOrm.getLev(),rOrm.getAdvanceLv(),true);
 		}
 		MyImage advanceMyCharacterImage1=new MyImage(
-				166, 572, 202, 0);
+				PAK_ASSETS.IMG_CHARACTER142, 572, 202, 0);
 		MyImage advanceMyCharacterImage2=new MyImage(
-				167, 572, 233, 0);
+				PAK_ASSETS.IMG_CHARACTER143, 572, 233, 0);
 		GNumSprite advanceMyCharacterNum1=new GNumSprite(
-				MyAssetsTools.getRegion(480), advanceMyCharacter.getScorePercentEquip(), "x", 0, 0);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), advanceMyCharacter.getScorePercentEquip(), "x", 0, 0);
 		advanceMyCharacterNum1.setPosition(633, 203);
 		GNumSprite advanceMyCharacterNum2=new GNumSprite(
-				MyAssetsTools.getRegion(480), advanceMyCharacter.getCoinPercentEquip(), "x", 0, 0);
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), advanceMyCharacter.getCoinPercentEquip(), "x", 0, 0);
 		advanceMyCharacterNum2.setPosition(633, 234);
 		MyImage advanceMyCharacterTitle=new MyImage(
-				191, 472, 261, 0);
+				PAK_ASSETS.IMG_CHARACTER169, 472, 261, 0);
 
 		 
 		slidingGroup = new GGroupEx();
@@ -1814,7 +1814,7 @@ public class MyCharacterChoice extends GScreen {
 			// rankOpen is indexed by rank id minus 1. A locked rank gets a greyed image that stays
 			// touchable, so drags starting on it still reach slidingGroup's move listener.
 			if (MyData.gameData.getRankOpen()[debrisRank[i] - 1] == 1) {
-				MyImgButton slidingButton = new MyImgButton(542, i * 68+513, 301, "s", 0);
+				MyImgButton slidingButton = new MyImgButton(PAK_ASSETS.IMG_PUBLIC1, i * 68+513, 301, "s", 0);
 				
 				slidingGroup.addActor(slidingButton);
 				
@@ -1825,7 +1825,7 @@ public class MyCharacterChoice extends GScreen {
 					public boolean touchDown(InputEvent event, float x,
 							float y, int pointer, int button) {
 						/** 播放按键声音 */
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						pressIndex++;
 						return true;
 					}
@@ -1852,14 +1852,14 @@ public class MyCharacterChoice extends GScreen {
 				
 			} else {
 				MyImage slidingImage = new MyImage(
-						542, i * 68+513, 301,
+						PAK_ASSETS.IMG_PUBLIC1, i * 68+513, 301,
 						0);
 				slidingImage.setColor(0.5f,0.5f,0.5f,1f);
 				slidingImage.setTouchable(Touchable.enabled);
 				slidingGroup.addActor(slidingImage);
 			}
 			GNumSprite sildingNum = new GNumSprite(
-					489, debrisRank[i],
+					PAK_ASSETS.IMG_NUMBER18, debrisRank[i],
 					0, (byte) 4);
 			sildingNum.setPosition(i * 68 + 540, 306);
 			slidingGroup.addActor(sildingNum);
@@ -1868,7 +1868,7 @@ public class MyCharacterChoice extends GScreen {
 		slidingGroup.addListener(MyUItools.getMoveListener(slidingGroup, debrisRank.length*68, 272, 5f, true));	
 		
 		MyImgButton advance = new MyImgButton(
-				MyAssetsTools.getRegion(102), 668, 379, "advanceRole",
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON48), 668, 379, "advanceRole",
 				0);
 
 		MyImage advanceRoleImage = null;
@@ -1896,32 +1896,32 @@ public class MyCharacterChoice extends GScreen {
 					0);
 		}
 		MyImage advanceRoleRightImage1 = new MyImage(
-				MyAssetsTools.getRegion(229), 524, 399,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER91), 524, 399,
 				0);
 		MyImage advanceRoleRightImage2 = new MyImage(
-				MyAssetsTools.getRegion(228), 528, 403,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90), 528, 403,
 				0);
 		GNumSprite advanceRoleNumLeft = new GNumSprite(
-				MyAssetsTools.getRegion(496),
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 				MyData.gameData.getRoleFrag()[roleAndMountId],
 				0, (byte) 4);
 		advanceRoleNumLeft.setScale(0.85f);
 		advanceRoleNumLeft.setPosition(568, 414);
 		MyImage advanceRoleCenter = new MyImage(
-				MyAssetsTools.getRegion(3), 580, 405,
+				MyAssetsTools.getRegion(PAK_ASSETS.IMG_ACTIVEVALUE5), 580, 405,
 				0);
 		GNumSprite advanceRoleNumRight = null;
 		if (isRole()) {
 			if (MyData.gameData.getRoleAdvance()[roleAndMountId] != 3) {
 				advance.setVisible(true);
 				advanceRoleNumRight = new GNumSprite(
-						MyAssetsTools.getRegion(496),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 						rOrm.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2],
 						0, (byte) 4);
 				advanceRoleRightImage2.setClipArea(
-						MyAssetsTools.getRegion(228).getRegionX(),
-						MyAssetsTools.getRegion(228).getRegionY()
-								- MyAssetsTools.getRegion(228).getRegionHeight(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionY()
+								- MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionHeight(),
  
 						(float) (MyData.gameData.getRoleFrag()[roleAndMountId] > rOrm
 								.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2] ? rOrm
@@ -1934,15 +1934,15 @@ public class MyCharacterChoice extends GScreen {
 
 			} else {
 				advanceRoleNumRight = new GNumSprite(
-						MyAssetsTools.getRegion(496),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER5),
 						rOrm.getAdvance()[4], 0,
 						(byte) 4);
 				advanceRoleRightImage2
 						.setClipArea(
-								MyAssetsTools.getRegion(228).getRegionX(),
-								MyAssetsTools.getRegion(228)
+								MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90).getRegionX(),
+								MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90)
 										.getRegionY()
-										- MyAssetsTools.getRegion(228)
+										- MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER90)
 												.getRegionHeight(),
 								(float) (MyData.gameData
 										.getRoleFrag()[roleAndMountId] > rOrm
@@ -1975,17 +1975,17 @@ public class MyCharacterChoice extends GScreen {
 		if(MyData.gameData.getRoleAdvance()[roleAndMountId]!=3){//未满阶时显示进阶按钮和消耗
 			advanceGroup.addActor(advance);
 			GNumSprite advanceType=new GNumSprite(MyAssetsTools.getRegion(
-					487),rOrm
+					PAK_ASSETS.IMG_NUMBER16),rOrm
 					.getAdvance()[MyData.gameData.getRoleAdvance()[roleAndMountId] * 2+1],".",
 					0, 4);
 			advanceType.setPosition(615,387);
 			advanceGroup.addActor(advanceType);
-			MyImage advanceTypeImage=new MyImage(550, 549,
+			MyImage advanceTypeImage=new MyImage(PAK_ASSETS.IMG_PUBLIC17, 549,
 					374, 0);
 			advanceTypeImage.setScale(0.9f);
 			advanceGroup.addActor(advanceTypeImage);
 		}else{
-			MyImage advance1=new MyImage(194, 668,
+			MyImage advance1=new MyImage(PAK_ASSETS.IMG_CHARACTER170, 668,
 					379, 0);
 			advanceGroup.addActor(advance1);
 		}
@@ -1997,7 +1997,7 @@ public class MyCharacterChoice extends GScreen {
 		advanceGroup.addActor(advanceRoleNumRight);
 		
 		if(MyData.gameData.getRoleAdvance()[roleAndMountId]!=3){//初始化光环
-		MyParticleTools.getUIp(48).create(
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_ANNIU_JINJIE).create(
 				advance.getX() + advance.getWidth() / 2,
 				advance.getY() + advance.getHeight() / 2, advanceGroup);
 		}
@@ -2008,7 +2008,7 @@ public class MyCharacterChoice extends GScreen {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
 					/** 播放按键声音 */
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -2050,9 +2050,9 @@ public class MyCharacterChoice extends GScreen {
 					GStage.addToLayer(GLayer.top,actorAdvance);
 					advanceIsonce=true;
 					GEffectGroup jinJieEffectGroup=new GEffectGroup();
-					MyParticleTools.getUIp(44).create(42, 94, jinJieEffectGroup); 
-					MyParticleTools.getUIp(46).create(630, 229, jinJieEffectGroup);
-					MyParticleTools.getUIp(73).create(637, 268, jinJieEffectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI40_JINJIE_DCBAS).create(42, 94, jinJieEffectGroup); 
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI40_JINJIE_SHUZI).create(630, 229, jinJieEffectGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_JINJIE_DIANJI1).create(637, 268, jinJieEffectGroup);
 					GStage.addToLayer(GLayer.map,jinJieEffectGroup);
 					GameAction.clean();
 					GameAction.delay(0.6f);

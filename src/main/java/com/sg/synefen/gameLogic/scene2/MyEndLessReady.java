@@ -46,7 +46,7 @@ public class MyEndLessReady extends GScreen {
 		MyGamePlayData.mapType = MyConstant.MapType.ground;
 		MyGamePlayData.playMode = playMode;
 
-		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0));
+		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0));
 		MyMenuBar menuBar = new MyMenuBar() {
 			@Override
 			public void exchangeMenu() {
@@ -84,11 +84,11 @@ public class MyEndLessReady extends GScreen {
 		addition.setPosition(340, 0);
 		GStage.addToLayer(GLayer.map, addition);
 
-		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(67), 140, 400, "begin", 0);
+		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 140, 400, "begin", 0);
 		begin.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 

@@ -95,8 +95,8 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 
 		/**** 下边控件 ****/
 		initBelow();
-		giftbutton = new MyImgButton(48, 66, 190, "gift", 4);
-		MyImgButton xj = new MyImgButton(369, 66, 100, "xj", 4);
+		giftbutton = new MyImgButton(IMG_BIGMAP14, 66, 190, "gift", 4);
+		MyImgButton xj = new MyImgButton(IMG_GIFT70, 66, 100, "xj", 4);
 		xj.addListener(new MyInputListener() {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -104,7 +104,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 			};
 
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(SOUND_U_BUTTOM);
 				return true;
 			};
 		});
@@ -129,7 +129,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -143,7 +143,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 
 		if (MyData.teach.isPlayGame() && !MyData.teach.isXslb()) {
 			MyData.teach.teach(68, 194);
-			GSound.playSound(34);
+			GSound.playSound(SOUND_HONG_TEACH_2);
 		}
 
 		if (MyData.teach.isPlayFisrtRank() && !MyData.teach.isRoleUp()) {
@@ -211,7 +211,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 		int x = 10;
 		int y = 300;
 		if (MyData.gameData.isBaoYue()) {
-			getBaoYue = new MyImgButton(MyAssetsTools.getRegion(11), x, y, "open", 0);
+			getBaoYue = new MyImgButton(MyAssetsTools.getRegion(IMG_MEIRILINGQU), x, y, "open", 0);
 				getBaoYue.addListener(new MyInputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x,
@@ -305,15 +305,15 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 		GGroupEx belowEx = new GGroupEx();
 		MyImgButton shopButton;
 
-		shopButton = new MyImgButton(MyAssetsTools.getRegion(66), 30, 380, "shop", 0);
+		shopButton = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON14), 30, 380, "shop", 0);
 
-		MyImage starBase = new MyImage(MyAssetsTools.getRegion(43), 424, 446, 4);
+		MyImage starBase = new MyImage(MyAssetsTools.getRegion(IMG_BIGMAP1), 424, 446, 4);
 
 
-		GNumSprite starNum = new GNumSprite(MyAssetsTools.getRegion(480), starNumber, "x", 0, 4);
+		GNumSprite starNum = new GNumSprite(MyAssetsTools.getRegion(IMG_NUMBER1), starNumber, "x", 0, 4);
 		starNum.setPosition(439, 446);
 
-		MyImgButton luckDraw = new MyImgButton(MyAssetsTools.getRegion(52), 610, 380, "luckDraw", 0);
+		MyImgButton luckDraw = new MyImgButton(MyAssetsTools.getRegion(IMG_BIGMAP2), 610, 380, "luckDraw", 0);
 
 		belowEx.addActor(shopButton);
 		belowEx.addActor(starBase);
@@ -326,7 +326,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(SOUND_U_BUTTOM);
 				return false;
 			}
 
@@ -345,7 +345,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 			};
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(SOUND_U_BUTTOM);
 				return false;
 			};
 		});
@@ -391,7 +391,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 		}
 		addButtonAndStar(buttonEX);
 		// 开启新关卡的闪光粒子
-		MyParticleTools.getUIp(60).create(2120, 240, particleGroup);
+		MyParticleTools.getUIp(UIPARTICLE_UI_DADITU_EFFECT004).create(2120, 240, particleGroup);
 
 		// Adding to the layer in this order sets draw order: map, button particles, buttons, then
 		// the new-rank particles on top.
@@ -428,14 +428,14 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 				addStar(buttonEnter, group, i);
 				// Marks the furthest open rank: it is open and the next rank is still closed.
 				if (MyData.gameData.getRankOpen()[i] == 1&& MyData.gameData.getRankOpen()[i+1]==0) {
-					MyParticleTools.getUIp(33).create(xy[i][0], xy[i][1]-5, buttonParticle);
+					MyParticleTools.getUIp(UIPARTICLE_POINTHELO).create(xy[i][0], xy[i][1]-5, buttonParticle);
 				}
 				group.addActor(buttonEnter);
 				buttonEnter.addListener(new MyInputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x,
 							float y, int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(SOUND_U_BUTTOM);
 						return false;
 					}
 
@@ -464,7 +464,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 						@Override
 						public boolean run(float delta, Actor actor) {
 							MyUItools.toShakeScreen(10, 6);
-							MyParticleTools.getUIp(3).create(xy[key][0], xy[key][1], particleGroup);
+							MyParticleTools.getUIp(UIPARTICLE_BOSSAPPEARS).create(xy[key][0], xy[key][1], particleGroup);
 							return true;
 						}
 					});
@@ -484,7 +484,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 					if ((i + 1) % 5 == 0) {
 						group.addAction(Actions.sequence(deAction1, shake, deAction2, action));
 					} else {
-						MyParticleTools.getUIp(1).create(xy[i][0], xy[i][1], group);
+						MyParticleTools.getUIp(UIPARTICLE_BLUEPOINTAPPEAR).create(xy[i][0], xy[i][1], group);
 						group.addAction(Actions.sequence(deAction3,action));
 					}
 				}
@@ -522,7 +522,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 					group.addActor(bossAnimation);
 				}
 			} else {
-				GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(494), i + 1, 0,(byte) 5);
+				GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(IMG_NUMBER3), i + 1, 0,(byte) 5);
 				// A closed rank has no button: its number is centred on the button's place.
 				if (MyData.gameData.getRankOpen()[i] == 0) {
 					AtlasRegion place = MyAssetsTools.getRegion("public" + MyData.generalModeMapPlace.get(i).getImgName() + ".png");
@@ -540,7 +540,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 			if( i%10==0&&MyData.gameData.getBigRankOpen()[(i/10-1)]==0){
 				int x = MyData.generalModeMapPlace.get(i).getX();
 				int y = MyData.generalModeMapPlace.get(i).getY();
-				suoImage = new MyImage(59, x + 28,
+				suoImage = new MyImage(IMG_BIGMAP9, x + 28,
 						y + 25, 4);
 				suoImage.setTouchable(Touchable.enabled);
 				suoImage.setCanDrawOutside(true);
@@ -561,14 +561,14 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 				// With the stars required, only the ready title shows. Otherwise the owned and
 				// required counts are drawn over the title image.
 				if (starNumber >= getStarNeed(id)) {
-					suoTitleImage = new MyImage(57, x + 28, y + 78, 4);
+					suoTitleImage = new MyImage(IMG_BIGMAP7, x + 28, y + 78, 4);
 				} else {
-					suoTitleImage = new MyImage(54, x + 28, y + 78, 4);
-					suoStarNeed = new GNumSprite(486, getStarNeed(id), 0,
+					suoTitleImage = new MyImage(IMG_BIGMAP4, x + 28, y + 78, 4);
+					suoStarNeed = new GNumSprite(IMG_NUMBER15, getStarNeed(id), 0,
 												 (byte) 4);
 					suoStarNeed.setPosition(suoTitleImage.getX() + 34,
 							suoTitleImage.getY());
-					suoStar = new GNumSprite(486, starNumber, 0, (byte) 4);
+					suoStar = new GNumSprite(IMG_NUMBER15, starNumber, 0, (byte) 4);
 
 					suoStar.setPosition(suoTitleImage.getX() - 8,
 							suoTitleImage.getY());
@@ -583,7 +583,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 				if (suoStar != null) {
 					group.addActor(suoStar);
 				}
-				mapsuo = MyParticleTools.getUIp(17).create(x + 28, y + 25,
+				mapsuo = MyParticleTools.getUIp(UIPARTICLE_MAPSUO1).create(x + 28, y + 25,
 														   group);
 				break;
 			}
@@ -625,34 +625,34 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.sprite, mengban);
 		// 打开弹窗
-		MyImage base = new MyImage(546, 424, 240, 4);
+		MyImage base = new MyImage(IMG_PUBLIC13, 424, 240, 4);
 		openGroup.addActor(base);
 
 		// 标题图片
-		MyImage title = new MyImage(545, 424, 74, 4);
+		MyImage title = new MyImage(IMG_PUBLIC12, 424, 74, 4);
 		GNumSprite starNumNeed;
 		if (starNumber >= needStar) {
-			starNumNeed = new GNumSprite(486, needStar, 0, (byte) 4);
+			starNumNeed = new GNumSprite(IMG_NUMBER15, needStar, 0, (byte) 4);
 			starNumNeed.setPosition(400, 215);
 
-			tell = new MyImage(56, 424, 212, 4);
-			MyImgButton yes = new MyImgButton(85, 424, 344, "yes", 4);
+			tell = new MyImage(IMG_BIGMAP6, 424, 212, 4);
+			MyImgButton yes = new MyImgButton(IMG_BUTTON32, 424, 344, "yes", 4);
 			openGroup.addActor(yes);
 		} else {
-			starNumNeed = new GNumSprite(486, needStar - starNumber, 0,
+			starNumNeed = new GNumSprite(IMG_NUMBER15, needStar - starNumber, 0,
 					(byte) 4);
 			starNumNeed.setPosition(352, 166);
 			// Each missing star costs 5 diamonds. For example, needing 24 with 20 owned shows 4
 			// stars and 20 diamonds.
-			GNumSprite dimandNumNeed = new GNumSprite(486, (needStar
+			GNumSprite dimandNumNeed = new GNumSprite(IMG_NUMBER15, (needStar
 					- starNumber) * 5, 0, (byte) 4);
 			dimandNumNeed.setPosition(378, 210);
-			tell = new MyImage(55, 424, 190, 4);
-			MyImage tell2 = new MyImage(58, 424, 278, 4);
+			tell = new MyImage(IMG_BIGMAP5, 424, 190, 4);
+			MyImage tell2 = new MyImage(IMG_BIGMAP8, 424, 278, 4);
 			openGroup.addActor(dimandNumNeed);
 			openGroup.addActor(tell2);
-			MyImgButton yes = new MyImgButton(121, 424 + 120, 344, "yes", 4);
-			MyImgButton no = new MyImgButton(120, 424 - 120, 344, "no", 4);
+			MyImgButton yes = new MyImgButton(IMG_BUTTON8, 424 + 120, 344, "yes", 4);
+			MyImgButton no = new MyImgButton(IMG_BUTTON7, 424 - 120, 344, "no", 4);
 			openGroup.addActor(yes);
 			openGroup.addActor(no);
 
@@ -712,7 +712,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 							// mapsuo lives in the scrolling group, but this particle goes on the
 							// unscrolled sprite layer. The map's X is added so the effect lands on
 							// the lock.
-							MyParticleTools.getUIp(18).create
+							MyParticleTools.getUIp(UIPARTICLE_MAPSUO2).create
 									(mapsuo.getX() + bottomgEx.getX(),mapsuo.getY(), particleEx_most);
 							mapsuo.free();
 							mapsuo = null;
@@ -749,7 +749,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 							remove);
 
 					if (actor.getName().equals("yes")) {// 点击开启
-						GSound.playSound(81);
+						GSound.playSound(SOUND_U_BUTTOM);
 						if (starNumber >= needStar) {// 达到要求的星星数
 							// The chapter is marked open before the unlock animation starts. The
 							// record is written after every "yes" tap, including the one that ends
@@ -779,7 +779,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 						GRecord.writeRecord(0,
 								MyData.gameData);
 					} else {// 点击不开启
-						GSound.playSound(81);
+						GSound.playSound(SOUND_U_BUTTOM);
 						openGroup.addAction(addMengBan);
 					}
 				}
@@ -799,16 +799,16 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 		MyImage star1 = null, star2 = null, star3 = null;
 		switch (MyData.gameData.getRankStar()[id]) {
 		case 1:
-			star1 = new MyImage(MyAssetsTools.getRegion(559), button.getX() + button.getWidth() / 2 - 26, button.getY() + 65, 4, true);
+			star1 = new MyImage(MyAssetsTools.getRegion(IMG_PUBLIC25), button.getX() + button.getWidth() / 2 - 26, button.getY() + 65, 4, true);
 			break;
 		case 2:
-			star1 = new MyImage(MyAssetsTools.getRegion(559), button.getX() + button.getWidth() / 2 - 26, button.getY() + 65, 4, true);
-			star2 = new MyImage(MyAssetsTools.getRegion(558), button.getX() + button.getWidth() / 2, button.getY() + 70, 4, true);
+			star1 = new MyImage(MyAssetsTools.getRegion(IMG_PUBLIC25), button.getX() + button.getWidth() / 2 - 26, button.getY() + 65, 4, true);
+			star2 = new MyImage(MyAssetsTools.getRegion(IMG_PUBLIC24), button.getX() + button.getWidth() / 2, button.getY() + 70, 4, true);
 			break;
 		case 3:
-			star1 = new MyImage(MyAssetsTools.getRegion(559), button.getX() + button.getWidth() / 2 - 26, button.getY() + 65, 4, true);
-			star2 = new MyImage(MyAssetsTools.getRegion(558), button.getX() + button.getWidth() / 2, button.getY() + 70, 4, true);
-			star3 = new MyImage(MyAssetsTools.getRegion(560), button.getX() + button.getWidth() / 2 + 26, button.getY() + 65, 4, true);
+			star1 = new MyImage(MyAssetsTools.getRegion(IMG_PUBLIC25), button.getX() + button.getWidth() / 2 - 26, button.getY() + 65, 4, true);
+			star2 = new MyImage(MyAssetsTools.getRegion(IMG_PUBLIC24), button.getX() + button.getWidth() / 2, button.getY() + 70, 4, true);
+			star3 = new MyImage(MyAssetsTools.getRegion(IMG_PUBLIC26), button.getX() + button.getWidth() / 2 + 26, button.getY() + 65, 4, true);
 			break;
 
 		}
@@ -839,16 +839,16 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 		// new-player gift, 51 before tylb, 50 after both.
 		if(giftbutton!=null){
 		if (!MyData.gameData.isGetXSlibao()) {
-			giftbutton.setTextureRegion(MyAssetsTools.getRegion(48));
+			giftbutton.setTextureRegion(MyAssetsTools.getRegion(IMG_BIGMAP14));
 		} else {
 			if (!MyData.gameData.isGetTYlibao()) {
 				if(!MyLabelText.isYd){
-					giftbutton.setTextureRegion(MyAssetsTools.getRegion(51));
+					giftbutton.setTextureRegion(MyAssetsTools.getRegion(IMG_BIGMAP17));
 				}else{
-					giftbutton.setTextureRegion(MyAssetsTools.getRegion(51));
+					giftbutton.setTextureRegion(MyAssetsTools.getRegion(IMG_BIGMAP17));
 				}
 			} else {
-				giftbutton.setTextureRegion(MyAssetsTools.getRegion(50));
+				giftbutton.setTextureRegion(MyAssetsTools.getRegion(IMG_BIGMAP16));
 			}
 		}
 	}

@@ -53,7 +53,7 @@ public class MyGourdLegendTarget extends GScreen{
 		// The ID is 1-based: arrays are indexed with ID - 1.
 		MyGamePlayData.generalModeRankID = generalModeRankID;
 
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 
 		// 菜单栏
 		MyMenuBar menuBar = new MyMenuBar() {
@@ -124,20 +124,20 @@ public class MyGourdLegendTarget extends GScreen{
 	private void initTaskGroup() {
 
 		// 标题背景
-		MyImage title = new MyImage(MyAssetsTools.getRegion(552), 424, 106, 4);
+		MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC19), 424, 106, 4);
 		taskEx.addActor(title);
-		MyImage starBase=new MyImage(MyAssetsTools.getRegion(561),424,104,4);
+		MyImage starBase=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC27),424,104,4);
 		taskEx.addActor(starBase);
 		// 任务背景
-		MyImage baseImage = new MyImage(768, 424, 274, 4);
+		MyImage baseImage = new MyImage(PAK_ASSETS.IMG_TASK1, 424, 274, 4);
 		taskEx.addActor(baseImage);
 
 		// 任务描述背景
-		MyImage mubiao = new MyImage(767, 424, 166, 4);
+		MyImage mubiao = new MyImage(PAK_ASSETS.IMG_TASK0, 424, 166, 4);
 		taskEx.addActor(mubiao);
 
 		// 开始按钮
-		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(67), 424, 440, "begin", 4);
+		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 424, 440, "begin", 4);
 		taskEx.addActor(begin);
 
 		addFlag();
@@ -178,7 +178,7 @@ public class MyGourdLegendTarget extends GScreen{
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 		});
@@ -210,14 +210,14 @@ public class MyGourdLegendTarget extends GScreen{
 
 		}
 
-		MyImage img = new MyImage(788, 126, 182, 0);
-		GNumSprite numSprite = new GNumSprite(486, task.getDrop(), 0, (byte) 0);
+		MyImage img = new MyImage(PAK_ASSETS.IMG_TASK7, 126, 182, 0);
+		GNumSprite numSprite = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getDrop(), 0, (byte) 0);
 		numSprite.setPosition(224, 182);
 		numSprite.setScale(0.8f);
 
 		// Placed right after the last digit, overlapping it by 6 px, so it follows the width of
 		// the drop count.
-		MyImage pa = new MyImage(787, numSprite.getX() + numSprite.getNumImageWidth() - 6, numSprite.getY(),
+		MyImage pa = new MyImage(PAK_ASSETS.IMG_TASK6, numSprite.getX() + numSprite.getNumImageWidth() - 6, numSprite.getY(),
 				0);
 
 		taskEx.addActor(img);
@@ -235,20 +235,20 @@ public class MyGourdLegendTarget extends GScreen{
 		final GEffectGroup group = new GEffectGroup();
 		GStage.addToLayer(GLayer.map, group);
 
-		MyImage img1 = new MyImage(789, 314, 182, 0);
-		MyImage img2 = new MyImage(789, 314, 224, 0);
-		MyImage img3 = new MyImage(789, 314, 266, 0);
-		MyImage img4 = new MyImage(783, 330, 320, 0);
+		MyImage img1 = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 182, 0);
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 224, 0);
+		MyImage img3 = new MyImage(PAK_ASSETS.IMG_TASK8, 314, 266, 0);
+		MyImage img4 = new MyImage(PAK_ASSETS.IMG_TASK23, 330, 320, 0);
 		
 		
-		final MyImgButton cutDown = new MyImgButton(MyAssetsTools.getRegion(83), 424, 364, "cutDown", 4);
+		final MyImgButton cutDown = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON30), 424, 364, "cutDown", 4);
 		
-		MyImage task1 = new MyImage(781, 370, 204, 0);
-		MyImage task2 = new MyImage(774, 370, 246, 0);
+		MyImage task1 = new MyImage(PAK_ASSETS.IMG_TASK21, 370, 204, 0);
+		MyImage task2 = new MyImage(PAK_ASSETS.IMG_TASK15, 370, 246, 0);
 		MyImage task3 = new MyImage(MyAssetsTools.getRegion(getTask3ImgName(task.getType())), 370, 288, 0);
 
 		// The displayed length is the task length minus 10.
-		final GNumSprite numSprite1 = new GNumSprite(486, task.getLength() - 10, 0, (byte) 0);
+		final GNumSprite numSprite1 = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getLength() - 10, 0, (byte) 0);
 		numSprite1.setPosition(436, 204);
 		numSprite1.setScale(0.7f);
 
@@ -258,10 +258,10 @@ public class MyGourdLegendTarget extends GScreen{
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID-1]) {
 			// The score goal grows by 12 per unit of length above 10. Example: score 100, length
 			// 30 gives 100 + 12 * 20 = 340. Halved, that is 170; for 341 it is 170 + 1 = 171.
-			numSprite2=new GNumSprite(481, task.getScore()+12*(task.getLength()-10), 0, (byte) 0);
+			numSprite2=new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getScore()+12*(task.getLength()-10), 0, (byte) 0);
 			numSprite2.setNum(numSprite2.getNum()/2+numSprite2.getNum()%2);
 		}else {
-			numSprite2=new GNumSprite(486, task.getScore()+12*(task.getLength()-10), 0, (byte) 0);
+			numSprite2=new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getScore()+12*(task.getLength()-10), 0, (byte) 0);
 		}
 		
 		numSprite2.setPosition(436, 246);
@@ -269,10 +269,10 @@ public class MyGourdLegendTarget extends GScreen{
 
 		final GNumSprite numSprite3;
 		if (MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID-1]) {
-			numSprite3=new GNumSprite(481, task.getTarget(), 0, (byte) 0);
+			numSprite3=new GNumSprite(PAK_ASSETS.IMG_NUMBER10, task.getTarget(), 0, (byte) 0);
 			numSprite3.setNum(task.getType()==MyJudgeTask.generalModeTaskType.jinBiShaoYu?numSprite3.getNum()*2:numSprite3.getNum()/2+numSprite3.getNum()%2);
 		}else {
-			numSprite3=new GNumSprite(486, task.getTarget(), 0, (byte) 0);
+			numSprite3=new GNumSprite(PAK_ASSETS.IMG_NUMBER15, task.getTarget(), 0, (byte) 0);
 		}
 		// The x offset depends on the width of the task-three label image for this type.
 		numSprite3.setPosition(436 + getTask3ImgOffx(task.getType()), 288);
@@ -281,7 +281,7 @@ public class MyGourdLegendTarget extends GScreen{
 		cutDown.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -293,10 +293,10 @@ public class MyGourdLegendTarget extends GScreen{
 					GRecord.writeRecord(0, MyData.gameData);
 					MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
 					
-					MyParticleTools.getUIp(91).create(numSprite2.getX(), numSprite2.getY()+numSprite1.getHeight()/2, group);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(numSprite2.getX(), numSprite2.getY()+numSprite1.getHeight()/2, group);
 					numSprite2.setNum(numSprite2.getNum()/2+numSprite2.getNum()%2);
 					if (numSprite3!=null) {
-						MyParticleTools.getUIp(91).create(numSprite3.getX(), numSprite3.getY()+numSprite3.getHeight()/2, group);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_SHENGJILV).create(numSprite3.getX(), numSprite3.getY()+numSprite3.getHeight()/2, group);
 						// For this type the shown target is doubled instead of halved.
 						if (task.getType()==MyJudgeTask.generalModeTaskType.jinBiShaoYu){
 							if (numSprite3!=null) {
@@ -309,9 +309,9 @@ public class MyGourdLegendTarget extends GScreen{
 						}
 						
 						
-						numSprite3.setAtlasRegion(MyAssetsTools.getRegion(481));
+						numSprite3.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
 					}
-					numSprite2.setAtlasRegion(MyAssetsTools.getRegion(481));
+					numSprite2.setAtlasRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER10));
 					
 					// Set only after both numbers are changed. The flag is read again when this
 					// screen is rebuilt, at the check below.
@@ -440,12 +440,12 @@ public class MyGourdLegendTarget extends GScreen{
 	}
 
 	private void addVIP() {
-		MyImage img1 = new MyImage(779, 564, 178, 0);
-		MyImage img2 = new MyImage(784, 646, 178, 0);
-		MyImage img3 = new MyImage(785, 564, 252, 0);
-		MyImage img4 = new MyImage(786, 646, 252, 0);
+		MyImage img1 = new MyImage(PAK_ASSETS.IMG_TASK2, 564, 178, 0);
+		MyImage img2 = new MyImage(PAK_ASSETS.IMG_TASK3, 646, 178, 0);
+		MyImage img3 = new MyImage(PAK_ASSETS.IMG_TASK4, 564, 252, 0);
+		MyImage img4 = new MyImage(PAK_ASSETS.IMG_TASK5, 646, 252, 0);
 		
-		final MyImgButton vip = new MyImgButton(MyAssetsTools.getRegion(84), 636, 352, "vip", 4);
+		final MyImgButton vip = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON31), 636, 352, "vip", 4);
 		vip.standOut(1.15f);
 		taskEx.addActor(img1);
 		taskEx.addActor(img2);
@@ -456,7 +456,7 @@ public class MyGourdLegendTarget extends GScreen{
 		vip.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override

@@ -55,9 +55,9 @@ public class MyInfernoBXopen extends GScreen{
 	@Override
 	public void init() {
 		group=new GEffectGroup();
-		MyParticleTools.getUIp(20).create(424, 240, group);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 240, group);
 		
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.bottom, bottom);
 		
 		MyImage titleImage=null;
@@ -69,12 +69,12 @@ public class MyInfernoBXopen extends GScreen{
 			player.setPosition(424, 240);
 			switch (rewardId) {
 			case 1:
-				MyParticleTools.getUIp(40).create(player.getX(), player.getY(), group);
-				titleImage =new MyImage(234, 424,38,4);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWXIEZIJING).create(player.getX(), player.getY(), group);
+				titleImage =new MyImage(PAK_ASSETS.IMG_CHARACTER96, 424,38,4);
 				break;
 			case 2:
-				MyParticleTools.getUIp(37).create(player.getX(), player.getY(), group);
-				titleImage =new MyImage(235, 424,38,4);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_RWSHEJING).create(player.getX(), player.getY(), group);
+				titleImage =new MyImage(PAK_ASSETS.IMG_CHARACTER97, 424,38,4);
 				break;
 			}
 			break;
@@ -83,8 +83,8 @@ public class MyInfernoBXopen extends GScreen{
 			player.setPosition(424, 240);
 			switch (rewardId) {
 			case 2:
-				MyParticleTools.getUIp(109).create(player.getX(), player.getY(), group);
-				titleImage =new MyImage(186, 424,38,4);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ZQQILIN).create(player.getX(), player.getY(), group);
+				titleImage =new MyImage(PAK_ASSETS.IMG_CHARACTER164, 424,38,4);
 				break;
 			}
 			break;
@@ -100,12 +100,12 @@ public class MyInfernoBXopen extends GScreen{
 		// other case it is button 85.
 		if (!MyData.gameData.getInfernoBXopen()[bxId]) {
 			if (isCanGetReward) {
-				sureButton=new MyImgButton(74, 424, 410, "", 4);
+				sureButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON21, 424, 410, "", 4);
 			}else {
-				sureButton=new MyImgButton(85, 424, 410, "", 4);
+				sureButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 410, "", 4);
 			}
 		}else {
-			sureButton=new MyImgButton(85, 424, 410, "", 4);
+			sureButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 410, "", 4);
 		}
 		
 		sureButton.addListener(new MyInputListener() {
@@ -123,7 +123,7 @@ public class MyInfernoBXopen extends GScreen{
 			}
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -164,7 +164,7 @@ public class MyInfernoBXopen extends GScreen{
 		index++;
 		// 每10帧在随机位置播放一次粒子
 		if (index%10==0) {
-			MyParticleTools.getUIp(2).create(GTools.getRandom(30, 818), GTools.getRandom(30, 450), group);
+			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(GTools.getRandom(30, 818), GTools.getRandom(30, 450), group);
 		}
 	}
 	

@@ -26,6 +26,7 @@ import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
 import com.sg.synefen.gameLogic.assets.MyAssetsTools;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyConstant;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
@@ -80,11 +81,11 @@ public class MyInfernoMap extends GScreen {
 
 		this.initBelow();
 
-		giftbutton = new MyImgButton(49, 66, 100, "gift", 4);
+		giftbutton = new MyImgButton(PAK_ASSETS.IMG_BIGMAP15, 66, 100, "gift", 4);
 		giftbutton.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -122,11 +123,11 @@ public class MyInfernoMap extends GScreen {
 
 	private void initBelow() {
 		GGroupEx belowEx = new GGroupEx();
-		MyImgButton shopButton = new MyImgButton(MyAssetsTools.getRegion(66), 30, 380, "shop", 0);
-		MyImage starBase = new MyImage(MyAssetsTools.getRegion(43), 424, 446, 4);
-		GNumSprite starNum = new GNumSprite(MyAssetsTools.getRegion(480), starNumber, "x", 0, 4);
+		MyImgButton shopButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON14), 30, 380, "shop", 0);
+		MyImage starBase = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP1), 424, 446, 4);
+		GNumSprite starNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), starNumber, "x", 0, 4);
 		starNum.setPosition(439, 446);
-		MyImgButton luckDraw = new MyImgButton(MyAssetsTools.getRegion(52), 610, 380, "luckDraw", 0);
+		MyImgButton luckDraw = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP2), 610, 380, "luckDraw", 0);
 		belowEx.addActor(shopButton);
 		belowEx.addActor(starBase);
 		belowEx.addActor(starNum);
@@ -136,7 +137,7 @@ public class MyInfernoMap extends GScreen {
 		luckDraw.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 
@@ -150,7 +151,7 @@ public class MyInfernoMap extends GScreen {
 		shopButton.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return false;
 			}
 
@@ -198,7 +199,7 @@ public class MyInfernoMap extends GScreen {
 
 		this.addButtonAndStar(buttonEX);
 
-		MyParticleTools.getUIp(61).create(2120, 240, particleGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_DADITU_EFFECT005).create(2120, 240, particleGroup);
 
 		// The order of adding sets draw order: background, then level glow, then level buttons,
 		// then other particles on top.
@@ -231,14 +232,14 @@ public class MyInfernoMap extends GScreen {
 			// A closed chest shows the missing star count until the total reaches starNeed, then a
 			// bobbing claim hint with a glow.
 			if (starNeed > starNumber) {
-				MyImage starBase = new MyImage(MyAssetsTools.getRegion(46), x, y + 70, 4);
-				GNumSprite starNeedNum = new GNumSprite(490, starNeed, 0, (byte) 4);
+				MyImage starBase = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP12), x, y + 70, 4);
+				GNumSprite starNeedNum = new GNumSprite(PAK_ASSETS.IMG_NUMBER19, starNeed, 0, (byte) 4);
 				starNeedNum.setPosition(starBase.getX() - 7, starBase.getY());
 				groupEx.addActor(starBase);
 				groupEx.addActor(starNeedNum);
 			} else {
-				MyImage lingqu = new MyImage(MyAssetsTools.getRegion(47), x, y + 20, 4);
-				MyParticleTools.getUIp(55).create(x, y, particleGroup).setScale(0.6f);
+				MyImage lingqu = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP13), x, y + 20, 4);
+				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(x, y, particleGroup).setScale(0.6f);
 				Action bxAction2 = Actions.repeat(-1,
 						Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),
 								Actions.moveBy(0, -5, 0.7f, Interpolation.sine), Actions.delay(0.1f)));
@@ -249,7 +250,7 @@ public class MyInfernoMap extends GScreen {
 		bx.addListener(new MyInputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
@@ -313,14 +314,14 @@ public class MyInfernoMap extends GScreen {
 					// index 30, so getInfernoOpen must hold at least 31 entries, as initData also
 					// assumes.
 					if (MyData.gameData.getInfernoOpen()[i + 1] == 0) {
-						MyParticleTools.getUIp(33).create(xy[i][0], xy[i][1] - 5, buttonParticle);
+						MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_POINTHELO).create(xy[i][0], xy[i][1] - 5, buttonParticle);
 					}
 				}
 				group.addActor(buttonEnter);
 				buttonEnter.addListener(new MyInputListener() {
 					@Override
 					public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						return false;
 					}
 
@@ -348,8 +349,8 @@ public class MyInfernoMap extends GScreen {
 							@Override
 							public boolean run(float delta, Actor actor) {
 								MyUItools.toShakeScreen(10, 6);
-								MyParticleTools.getUIp(3).create(xy[key][0], xy[key][1], particleGroup);
-								GSound.playSound(47);
+								MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOSSAPPEARS).create(xy[key][0], xy[key][1], particleGroup);
+								GSound.playSound(PAK_ASSETS.SOUND_R_CH_DIE);
 								return true;
 							}
 						});
@@ -366,15 +367,15 @@ public class MyInfernoMap extends GScreen {
 						// is placed on level i's button.
 						switch (MyData.infernoTaskTaskData.get(i + 1).getPlayMode()) {
 						case GeneralMode:
-							MyParticleTools.getUIp(1).create(xy[i][0], xy[i][1], group);
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BLUEPOINTAPPEAR).create(xy[i][0], xy[i][1], group);
 							group.addAction(Actions.sequence(deAction3, action));
 							break;
 						case bossMode:
-							MyParticleTools.getUIp(35).create(xy[i][0], xy[i][1], group);
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_REDPOINTAPPEAR).create(xy[i][0], xy[i][1], group);
 							group.addAction(Actions.sequence(deAction1, shake, deAction2, action));
 							break;
 						case AttackMode:
-							MyParticleTools.getUIp(19).create(xy[i][0], xy[i][1], group);
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_ORANGEPOINTAPPEAR).create(xy[i][0], xy[i][1], group);
 							group.addAction(Actions.sequence(deAction3, action));
 							break;
 						}
@@ -409,7 +410,7 @@ public class MyInfernoMap extends GScreen {
 					group.addActor(bossAnimation);
 				}
 			} else {
-				GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(494), i + 1, 0, (byte) 5);
+				GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER3), i + 1, 0, (byte) 5);
 				// A closed level has no button: its number is centred on the button's place.
 				if (MyData.gameData.getInfernoOpen()[i] == 0) {
 					AtlasRegion place = MyAssetsTools.getRegion("public" + MyData.infernoMapPlace.get(i).getImgName() + ".png");
@@ -433,7 +434,7 @@ public class MyInfernoMap extends GScreen {
 				int y;
 				x = MyData.infernoMapPlace.get(i).getX();
 				y = MyData.infernoMapPlace.get(i).getY();
-				this.suoImage = new MyImage(59, x + 28, y + 25, 4);
+				this.suoImage = new MyImage(PAK_ASSETS.IMG_BIGMAP9, x + 28, y + 25, 4);
 				this.suoImage.setTouchable(Touchable.enabled);
 				this.suoImage.setCanDrawOutside(true);
 				final int id = i;
@@ -449,12 +450,12 @@ public class MyInfernoMap extends GScreen {
 					}
 				});
 				if (starNumber >= getStarNeed(id)) {
-					this.suoTitleImage = new MyImage(57, x + 28, y + 78, 4);
+					this.suoTitleImage = new MyImage(PAK_ASSETS.IMG_BIGMAP7, x + 28, y + 78, 4);
 				} else {
-					this.suoTitleImage = new MyImage(54, x + 28, y + 78, 4);
-					suoStarNeed = new GNumSprite(486, getStarNeed(id), 0, (byte) 4);
+					this.suoTitleImage = new MyImage(PAK_ASSETS.IMG_BIGMAP4, x + 28, y + 78, 4);
+					suoStarNeed = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, getStarNeed(id), 0, (byte) 4);
 					suoStarNeed.setPosition(suoTitleImage.getX() + 34, suoTitleImage.getY());
-					suoStar = new GNumSprite(486, starNumber, 0, (byte) 4);
+					suoStar = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, starNumber, 0, (byte) 4);
 					suoStar.setPosition(suoTitleImage.getX() - 8, suoTitleImage.getY());
 				}
 				group.addActor(suoImage);
@@ -467,7 +468,7 @@ public class MyInfernoMap extends GScreen {
 				if (suoStar != null) {
 					group.addActor(suoStar);
 				}
-				mapsuo = MyParticleTools.getUIp(17).create(x + 28, y + 25, group);
+				mapsuo = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_MAPSUO1).create(x + 28, y + 25, group);
 				break;
 			}
 		}
@@ -497,32 +498,32 @@ public class MyInfernoMap extends GScreen {
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.sprite, mengban);
-		MyImage base = new MyImage(546, 424, 240, 4);
+		MyImage base = new MyImage(PAK_ASSETS.IMG_PUBLIC13, 424, 240, 4);
 		openGroup.addActor(base);
-		MyImage title = new MyImage(545, 424, 74, 4);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_PUBLIC12, 424, 74, 4);
 		GNumSprite starNumNeed;
 		MyImage tell;
 		if (starNumber >= needStar) {
-			starNumNeed = new GNumSprite(486, needStar, 0, (byte) 4);
+			starNumNeed = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar, 0, (byte) 4);
 			starNumNeed.setPosition(400, 215);
-			tell = new MyImage(56, 424, 212, 4);
-			MyImgButton yes = new MyImgButton(85, 424, 344, "yes", 4);
+			tell = new MyImage(PAK_ASSETS.IMG_BIGMAP6, 424, 212, 4);
+			MyImgButton yes = new MyImgButton(PAK_ASSETS.IMG_BUTTON32, 424, 344, "yes", 4);
 			openGroup.addActor(yes);
 		} else {
-			starNumNeed = new GNumSprite(486, needStar - starNumber, 0, (byte) 4);
+			starNumNeed = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, needStar - starNumber, 0, (byte) 4);
 			starNumNeed.setPosition(352, 166);
 
 			// Five diamonds per missing star. For example, 24 needed with 20 owned means 4 missing
 			// and 20 diamonds.
-			GNumSprite dimandNumNeed = new GNumSprite(486, (needStar - starNumber) * 5, 0, (byte) 4);
+			GNumSprite dimandNumNeed = new GNumSprite(PAK_ASSETS.IMG_NUMBER15, (needStar - starNumber) * 5, 0, (byte) 4);
 			dimandNumNeed.setPosition(378, 210);
 
-			tell = new MyImage(55, 424, 190, 4);
-			MyImage tell2 = new MyImage(58, 424, 278, 4);
+			tell = new MyImage(PAK_ASSETS.IMG_BIGMAP5, 424, 190, 4);
+			MyImage tell2 = new MyImage(PAK_ASSETS.IMG_BIGMAP8, 424, 278, 4);
 			openGroup.addActor(dimandNumNeed);
 			openGroup.addActor(tell2);
-			MyImgButton yes = new MyImgButton(121, 544, 344, "yes", 4);
-			MyImgButton no = new MyImgButton(120, 304, 344, "no", 4);
+			MyImgButton yes = new MyImgButton(PAK_ASSETS.IMG_BUTTON8, 544, 344, "yes", 4);
+			MyImgButton no = new MyImgButton(PAK_ASSETS.IMG_BUTTON7, 304, 344, "no", 4);
 			openGroup.addActor(yes);
 			openGroup.addActor(no);
 		}
@@ -567,7 +568,7 @@ public class MyInfernoMap extends GScreen {
 							GStage.addToLayer(GLayer.sprite, particleEx_most);
 							// mapsuo's x is in map coordinates while particleEx_most sits on the
 							// unscrolled sprite layer, so the map's current x is added.
-							MyParticleTools.getUIp(18).create(mapsuo.getX() + bottomgEx.getX(), mapsuo.getY(),
+							MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_MAPSUO2).create(mapsuo.getX() + bottomgEx.getX(), mapsuo.getY(),
 									particleEx_most);
 							mapsuo.free();
 							mapsuo = null;
@@ -602,7 +603,7 @@ public class MyInfernoMap extends GScreen {
 					Action action = Actions.sequence(scale, remove1);
 					Action action1 = Actions.sequence(delayAction, jiesuo, delay, remove);
 					if (actor.getName().equals("yes")) {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						if (starNumber >= needStar) {
 							MyData.gameData.getBigInfernoOpen()[bigRankID] = 1;
 							suoImage.setTouchable(Touchable.disabled);
@@ -625,7 +626,7 @@ public class MyInfernoMap extends GScreen {
 						// Saved after every "yes", whether or not the unlock went through.
 						GRecord.writeRecord(0, MyData.gameData);
 					} else {
-						GSound.playSound(81);
+						GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 						openGroup.addAction(action);
 					}
 				}
@@ -661,21 +662,21 @@ public class MyInfernoMap extends GScreen {
 		MyImage star3 = null;
 		switch (MyData.gameData.getInfernoStar()[id]) {
 		case 1:
-			star1 = new MyImage(MyAssetsTools.getRegion(559), button.getX() + (button.getWidth() / 2) - 26,
+			star1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), button.getX() + (button.getWidth() / 2) - 26,
 					button.getY() + 65, 4, true);
 			break;
 		case 2:
-			star1 = new MyImage(MyAssetsTools.getRegion(559), button.getX() + (button.getWidth() / 2) - 26,
+			star1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), button.getX() + (button.getWidth() / 2) - 26,
 					button.getY() + 65, 4, true);
-			star2 = new MyImage(MyAssetsTools.getRegion(558), button.getX() + (button.getWidth() / 2),
+			star2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24), button.getX() + (button.getWidth() / 2),
 					button.getY() + 70, 4, true);
 			break;
 		case 3:
-			star1 = new MyImage(MyAssetsTools.getRegion(559), button.getX() + (button.getWidth() / 2) - 26,
+			star1 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC25), button.getX() + (button.getWidth() / 2) - 26,
 					button.getY() + 65, 4, true);
-			star2 = new MyImage(MyAssetsTools.getRegion(558), button.getX() + (button.getWidth() / 2),
+			star2 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC24), button.getX() + (button.getWidth() / 2),
 					button.getY() + 70, 4, true);
-			star3 = new MyImage(MyAssetsTools.getRegion(560), button.getX() + (button.getWidth() / 2) + 26,
+			star3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC26), button.getX() + (button.getWidth() / 2) + 26,
 					button.getY() + 65, 4, true);
 			break;
 		}
@@ -702,15 +703,15 @@ public class MyInfernoMap extends GScreen {
 		MyUItools.screenShake();
 		if (giftbutton != null) {
 			if (MyData.gameData.isGetXSlibao() == false) {
-				giftbutton.setTextureRegion(MyAssetsTools.getRegion(48));
+				giftbutton.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP14));
 			} else if (MyData.gameData.isGetTYlibao() == false) {
 				if (!MyLabelText.isYd) {
-					giftbutton.setTextureRegion(MyAssetsTools.getRegion(49));
+					giftbutton.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP15));
 				} else {
-					giftbutton.setTextureRegion(MyAssetsTools.getRegion(51));
+					giftbutton.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP17));
 				}
 			} else {
-				giftbutton.setTextureRegion(MyAssetsTools.getRegion(50));
+				giftbutton.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BIGMAP16));
 			}
 		}
 	}

@@ -61,7 +61,7 @@ public class MyInfernoReady extends GScreen {
         group = new GEffectGroup();
         GStage.addToLayer(GLayer.top,group);
 
-        MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+        MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
         MyMenuBar menuBar = new MyMenuBar() {
 
             @Override
@@ -113,20 +113,20 @@ public class MyInfernoReady extends GScreen {
     private void initLeftUI() {
 
         // 标题
-        MyImage title = new MyImage(MyAssetsTools.getRegion(243), 220, 92, 4);
+        MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT0), 220, 92, 4);
         // The title shows the inferno rank id as a sprite number.
-        GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(498), MyGamePlayData.infernoRankID, -2, (byte) 4);
+        GNumSprite rankNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER7), MyGamePlayData.infernoRankID, -2, (byte) 4);
         rankNum.setPosition(220, 88);
         // 景象框
-        MyImage baseImage = new MyImage(MyAssetsTools.getRegion(244), 26, 80, 0);
+        MyImage baseImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT1), 26, 80, 0);
 
-        GNumSprite target1 = new GNumSprite(MyAssetsTools.getRegion(480), task.getTarget1(),
+        GNumSprite target1 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), task.getTarget1(),
                 "x", -2, 4);
 
-        GNumSprite target2 = new GNumSprite(MyAssetsTools.getRegion(480), task.getTarget2(),
+        GNumSprite target2 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), task.getTarget2(),
                 "x", -2, 4);
 
-        GNumSprite target3 = new GNumSprite(MyAssetsTools.getRegion(480), task.getTarget3(),
+        GNumSprite target3 = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), task.getTarget3(),
                 "x", -2, 4);
 
         // 任务类型
@@ -141,7 +141,7 @@ public class MyInfernoReady extends GScreen {
         MyImage reward2 = getReward(task.getRewardType2(), (byte) 1);
         // The third reward always uses this fixed image in the index-2 slot (x = 2 * 100 + 70 =
         // 270) and a fixed count of 50.
-        MyImage reward3 = new MyImage(MyAssetsTools.getRegion(253), 270, 314, 0);
+        MyImage reward3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT18), 270, 314, 0);
 
         GNumSprite numRewar1 =  getRewarNum(task.getRewardNum1());
         // Count x positions step by 100 (152, 252, 352), matching the reward image slots at 70,
@@ -182,51 +182,51 @@ public class MyInfernoReady extends GScreen {
         MyImage img = null;
         switch (type) {
             case 0:
-                img = new MyImage(MyAssetsTools.getRegion(288), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT5), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 107, img.getY() + 8);
                 break;
             case 1:
-                img = new MyImage(MyAssetsTools.getRegion(299), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT6), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 138, img.getY() + 8);
                 break;
             case 2:
-                img = new MyImage(MyAssetsTools.getRegion(302), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT7), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 114, img.getY() + 8);
                 break;
             case 3:
-                img = new MyImage(MyAssetsTools.getRegion(303), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT8), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 88, img.getY() + 8);
                 break;
             case 4:
-                img = new MyImage(MyAssetsTools.getRegion(277), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT4), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 108, img.getY() + 8);
                 break;
             case 5:
-                img = new MyImage(MyAssetsTools.getRegion(304), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT9), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 74, img.getY() + 8);
                 break;
             case 6:
-                img = new MyImage(MyAssetsTools.getRegion(245), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT10), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 74, img.getY() + 8);
                 break;
             case 7:
-                img = new MyImage(MyAssetsTools.getRegion(251), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT16), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 74, img.getY() + 8);
                 break;
             case 8:
-                img = new MyImage(MyAssetsTools.getRegion(249), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT14), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 108, img.getY() + 8);
                 break;
             case 9:
-                img = new MyImage(MyAssetsTools.getRegion(248), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT13), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 142, img.getY() + 8);
                 break;
             case 10:
-                img = new MyImage(MyAssetsTools.getRegion(250), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT15), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 110, img.getY() + 8);
                 break;
             case 11:
-                img = new MyImage(MyAssetsTools.getRegion(246), 126, index * 36 + 184, 0);
+                img = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT11), 126, index * 36 + 184, 0);
                 num.setPosition(img.getX() + 76, img.getY() + 8);
                 break;
 
@@ -293,7 +293,7 @@ public class MyInfernoReady extends GScreen {
      */
     private GNumSprite getRewarNum(int rewarNum) {
         // The count is built as the text "x" plus the value, for example "x50".
-        GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(480), "x"
+        GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
                 + rewarNum, "x", -2, 6);
         return num;
     }
@@ -329,15 +329,15 @@ public class MyInfernoReady extends GScreen {
                 Interpolation.pow3Out);
         addition.addAction(move);
 
-        MyImage xianding = new MyImage(MyAssetsTools.getRegion(260), 126, 350 - 10, 0);
+        MyImage xianding = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT24), 126, 350 - 10, 0);
         // 开始游戏按钮
-        MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(67), 140, 410 - 10, "begin", 0);
+        MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 140, 410 - 10, "begin", 0);
         xianding.setTouchable(Touchable.enabled);
         // 寻宝按钮
-        MyImgButton xunbao = new MyImgButton(MyAssetsTools.getRegion(556), 400, 180 - 10,
+        MyImgButton xunbao = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC22), 400, 180 - 10,
                 "xunbao", 0);
         // 商店按钮
-        MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(273), 400, 80 - 10, "shop", 0);
+        MyImgButton shop = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT36), 400, 80 - 10, "shop", 0);
 
         xunbao.addListener(new MyInputListener() {
 
@@ -352,7 +352,7 @@ public class MyInfernoReady extends GScreen {
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 // Returning true from touchDown lets this listener receive the matching touchUp,
                 // which performs the screen change.
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
 
@@ -369,7 +369,7 @@ public class MyInfernoReady extends GScreen {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return true;
             }
         });
@@ -401,7 +401,7 @@ public class MyInfernoReady extends GScreen {
                     MyGamePlayData.modeType = MyConstant.ModeType.inferno;
                     MyGamePlayData.mapType = MyConstant.MapType.ground;
                     MyGamePlayData.playMode = task.getPlayMode();
-                    GParticleSprite starFall = MyParticleTools.getUIp(96)
+                    GParticleSprite starFall = MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_XINWEIBA)
                             .create(104, 20, group);
                     // The star arcs to (642, 440) in 0.9 s, which ends before the 1 s delay frees
                     // it and starts the burst at that same point.
@@ -426,7 +426,7 @@ public class MyInfernoReady extends GScreen {
                         public boolean run(float delta, Actor actor) {
                             if(starFall!=null)
                             starFall.free();
-                            MyParticleTools.getUIp(53).create(642, 440, group);
+                            MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BEGIN).create(642, 440, group);
                             return true;
                         }
                     });
@@ -452,7 +452,7 @@ public class MyInfernoReady extends GScreen {
 
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                GSound.playSound(81);
+                GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
                 return false;
             }
         };

@@ -146,7 +146,7 @@ public class MyLoading extends GScreen {
     private void initLogo() {
         logoeEffectGroup = new GEffectGroup();
         // The logo particle is placed at (424, 240), the centre of the 848x480 stage.
-        GParticleSystem ps = new GParticleSystem(PAK_ASSETS.UIPARTICLE_NAME[16], 1, true);
+        GParticleSystem ps = new GParticleSystem(PAK_ASSETS.UIPARTICLE_NAME[PAK_ASSETS.UIPARTICLE_LOGONS], 1, true);
         ps.create(424, 240, logoeEffectGroup);
         // The next screen is allowed only after 2.8 s, so the logo stays up at least that long.
         Action delay = Actions.delay(2.8f);

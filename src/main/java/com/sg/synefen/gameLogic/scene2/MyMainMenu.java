@@ -35,7 +35,7 @@ public class MyMainMenu extends GScreen {
 
 	@Override
 	public void init() {
-		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[831], 0, 0, 0));
+		GStage.addToLayer(GLayer.bottom, new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_0], 0, 0, 0));
 		menu = new MyMenuAndStart() {
 			public void goToShop() {
 				MyInterfaceControl.lastFaceToshop = MyConstant.MyInterface.MainInterface;

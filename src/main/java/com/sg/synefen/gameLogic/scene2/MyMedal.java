@@ -58,7 +58,7 @@ public class MyMedal extends GScreen {
 	 */
 	@Override
 	public void init() {
-		bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+		bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		initMadel();
 		GStage.addToLayer(GLayer.map, bottom);
 
@@ -105,11 +105,11 @@ public class MyMedal extends GScreen {
 	 */
 	public void initMadel() {
 		madelGroup = new Group();
-		MyImage madelBlack = new MyImage(430, 424, 240, 4);
-		MyImage madelTitle = new MyImage(462, 343, 13, 0);
-		final MyImage madelNow = new MyImage(465, 148, 88, 0);
+		MyImage madelBlack = new MyImage(PAK_ASSETS.IMG_LUCKDRAW1, 424, 240, 4);
+		MyImage madelTitle = new MyImage(PAK_ASSETS.IMG_MEDAL1, 343, 13, 0);
+		final MyImage madelNow = new MyImage(PAK_ASSETS.IMG_MEDAL2, 148, 88, 0);
 		madelNow.setTouchable(Touchable.enabled);
-		final MyImage madelPast = new MyImage(472, 261, 88, 0);
+		final MyImage madelPast = new MyImage(PAK_ASSETS.IMG_MEDAL9, 261, 88, 0);
 		madelPast.setTouchable(Touchable.enabled);
 
 		// touchDown must return true for touchUp to be delivered. touchUp swaps both tab textures
@@ -117,14 +117,14 @@ public class MyMedal extends GScreen {
 		madelNow.addListener(new InputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				madelNow.setTextureRegion(MyAssetsTools.getRegion(465));
-				madelPast.setTextureRegion(MyAssetsTools.getRegion(472));
+				madelNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL2));
+				madelPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL9));
 				nowGroup.setVisible(true);
 				yesGroup.setVisible(false);
 				super.touchUp(event, x, y, pointer, button);
@@ -133,21 +133,21 @@ public class MyMedal extends GScreen {
 		madelPast.addListener(new InputListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				madelNow.setTextureRegion(MyAssetsTools.getRegion(466));
-				madelPast.setTextureRegion(MyAssetsTools.getRegion(463));
+				madelNow.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL3));
+				madelPast.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL10));
 				nowGroup.setVisible(false);
 				yesGroup.setVisible(true);
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});
 
-		MyImgButton medalClose = new MyImgButton(60, 690, 20, "medalclose", 0);
+		MyImgButton medalClose = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 690, 20, "medalclose", 0);
 
 		madelGroup.addActor(madelBlack);
 		madelGroup.addActor(madelTitle);
@@ -162,7 +162,7 @@ public class MyMedal extends GScreen {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;
@@ -211,15 +211,15 @@ public class MyMedal extends GScreen {
 			if (MyData.medalData.getMedalGet()[i] == 1) {
 				MyMedalData.Achievement achievement = MyMedalData.achievementData.get(i);
 				String du = MyData.medalData.checkMedalProgress(achievement);
-				final MyImage noblack = new MyImage(467, 145, 137 + key * 68, 0);
+				final MyImage noblack = new MyImage(PAK_ASSETS.IMG_MEDAL4, 145, 137 + key * 68, 0);
 				noblack.setCanDrawOutside(true);
 				noblack.setTouchable(Touchable.enabled);
-				MyImage duImage = new MyImage(471, 633, 156 + key * 68, 0);
-				MyImage duCilpBlack = new MyImage(470, 573, 174 + key * 68, 0);
-				MyImage duCilp = new MyImage(469, 576, 176 + key * 68, 0);
+				MyImage duImage = new MyImage(PAK_ASSETS.IMG_MEDAL8, 633, 156 + key * 68, 0);
+				MyImage duCilpBlack = new MyImage(PAK_ASSETS.IMG_MEDAL7, 573, 174 + key * 68, 0);
+				MyImage duCilp = new MyImage(PAK_ASSETS.IMG_MEDAL6, 576, 176 + key * 68, 0);
 				//设置裁剪区域
-				duCilp.setClipArea(MyAssetsTools.getRegion(469).getRegionX(),
-						MyAssetsTools.getRegion(469).getRegionY() - MyAssetsTools.getRegion(469).getRegionHeight(),
+				duCilp.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionX(),
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_MEDAL6).getRegionHeight(),
 						Float.valueOf(du) / 100 * duCilp.getWidth(), duCilp.getHeight());
 
 				nowGroup.addActor(noblack);
@@ -248,9 +248,9 @@ public class MyMedal extends GScreen {
 				MyMedalData.Achievement achievement = MyMedalData.achievementData.get(i);
 				MyImage noImage = null;
 				if(achievement.getRewardType() == MyConstant.Money.Gold){
-					noImage = new MyImage(564, 158, 144 + key * 68, 0);
+					noImage = new MyImage(PAK_ASSETS.IMG_PUBLIC3, 158, 144 + key * 68, 0);
 				}else{
-					noImage = new MyImage(575, 158, 144 + key * 68, 0);
+					noImage = new MyImage(PAK_ASSETS.IMG_PUBLIC4, 158, 144 + key * 68, 0);
 				}
 				nowGroup.addActor(noImage);
 				key++;
@@ -263,9 +263,9 @@ public class MyMedal extends GScreen {
 			if (MyData.medalData.getMedalGet()[i] == 1) {
 				MyMedalData.Achievement achievement = MyMedalData.achievementData.get(i);
 				String du = MyData.medalData.checkMedalProgress(achievement);
-				GNumSprite duNum = new GNumSprite(MyAssetsTools.getRegion(487), du, ".", 0, 4);
+				GNumSprite duNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), du, ".", 0, 4);
 				duNum.setPosition(614, 165 + key * 68);
-				GNumSprite rewardNum = new GNumSprite(MyAssetsTools.getRegion(487), achievement.getReward(), ".", 0, 4);
+				GNumSprite rewardNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), achievement.getReward(), ".", 0, 4);
 				rewardNum.setPosition(185, 176 + key * 68);
 				nowGroup.addActor(duNum);
 				nowGroup.addActor(rewardNum);
@@ -299,14 +299,14 @@ public class MyMedal extends GScreen {
 		for (int i = 0; i < MyMedalData.achievementData.size(); i++) {
 			if (MyData.medalData.getMedalGet()[i] != 1) {
 				if (MyData.medalData.getMedalGet()[i] == 0) {
-					MyImage yes1black = new MyImage(464, 145, 137 + key * 68, 0);
+					MyImage yes1black = new MyImage(PAK_ASSETS.IMG_MEDAL11, 145, 137 + key * 68, 0);
 					yes1black.setCanDrawOutside(true);
 					yes1black.setTouchable(Touchable.enabled);
 					yesGroup.addActor(yes1black);
 				}
 
 				if (MyData.medalData.getMedalGet()[i] == 2) {
-					MyImage yes2black = new MyImage(464, 145, 137 + key * 68, 0);
+					MyImage yes2black = new MyImage(PAK_ASSETS.IMG_MEDAL11, 145, 137 + key * 68, 0);
 					yes2black.setCanDrawOutside(true);
 					yes2black.setTouchable(Touchable.enabled);
 					yesGroup.addActor(yes2black);
@@ -323,9 +323,9 @@ public class MyMedal extends GScreen {
 				if (MyData.medalData.getMedalGet()[i] == 0) {
 					MyImage yes1Image = null;
 					if(achievement.getRewardType() == MyConstant.Money.Gold){
-						yes1Image = new MyImage(564, 158, 144 + key * 68, 0);
+						yes1Image = new MyImage(PAK_ASSETS.IMG_PUBLIC3, 158, 144 + key * 68, 0);
 					}else{
-						yes1Image = new MyImage(575, 158, 144 + key * 68, 0);
+						yes1Image = new MyImage(PAK_ASSETS.IMG_PUBLIC4, 158, 144 + key * 68, 0);
 					}
 					yesGroup.addActor(yes1Image);
 				}
@@ -333,9 +333,9 @@ public class MyMedal extends GScreen {
 				if (MyData.medalData.getMedalGet()[i] == 2) {
 					MyImage yes2Image = null;
 					if(achievement.getRewardType() == MyConstant.Money.Gold){
-						yes2Image = new MyImage(564, 158, 144 + key * 68, 0);
+						yes2Image = new MyImage(PAK_ASSETS.IMG_PUBLIC3, 158, 144 + key * 68, 0);
 					}else{
-						yes2Image = new MyImage(575, 158, 144 + key * 68, 0);
+						yes2Image = new MyImage(PAK_ASSETS.IMG_PUBLIC4, 158, 144 + key * 68, 0);
 					}
 					yesGroup.addActor(yes2Image);
 				}
@@ -350,13 +350,13 @@ public class MyMedal extends GScreen {
 			if (MyData.medalData.getMedalGet()[i] != 1) {
 				MyMedalData.Achievement achievement = MyMedalData.achievementData.get(i);
 				if (MyData.medalData.getMedalGet()[i] == 0) {
-					GNumSprite yes1RewardNum = new GNumSprite(MyAssetsTools.getRegion(487), achievement.getReward(), ".", 0, 4);
+					GNumSprite yes1RewardNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), achievement.getReward(), ".", 0, 4);
 					yes1RewardNum.setPosition(185, 176 + key * 68);
 					yesGroup.addActor(yes1RewardNum);
 				}
 
 				if (MyData.medalData.getMedalGet()[i] == 2) {
-					GNumSprite yes2RewardNum = new GNumSprite(MyAssetsTools.getRegion(487), achievement.getReward(), ".", 0, 4);
+					GNumSprite yes2RewardNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), achievement.getReward(), ".", 0, 4);
 					yes2RewardNum.setPosition(185, 176 + key * 68);
 					yesGroup.addActor(yes2RewardNum);
 				}
@@ -373,14 +373,14 @@ public class MyMedal extends GScreen {
 				if (MyData.medalData.getMedalGet()[i] == 0) {
 					// Only unclaimed finished achievements (value 0) get a claim button. Each one
 					// also sets isvisable, so the prompt exists whenever a claim can happen.
-					final MyImage yes1ButtonGet = new MyImage(114, 557, 152 + key * 68, 0);
+					final MyImage yes1ButtonGet = new MyImage(PAK_ASSETS.IMG_BUTTON6, 557, 152 + key * 68, 0);
 					yes1ButtonGet.setCanDrawOutside(true);
 					yes1ButtonGet.setTouchable(Touchable.enabled);
 					final int index = i;
 					yes1ButtonGet.addListener(new InputListener() {
 						@Override
 						public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-							GSound.playSound(81);
+							GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 							return true;
 						}
 
@@ -389,7 +389,7 @@ public class MyMedal extends GScreen {
 							getGoldOrDiamond(achievement.getRewardType(), achievement.getReward(), index, achievement.getName());
 							// Switches to the claimed image and disables touch, so the same reward
 							// cannot be claimed twice from this screen.
-							yes1ButtonGet.setTextureRegion(MyAssetsTools.getRegion(72));
+							yes1ButtonGet.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON2));
 							yes1ButtonGet.setTouchable(Touchable.disabled);
 							super.touchUp(event, x, y, pointer, button);
 						}
@@ -399,7 +399,7 @@ public class MyMedal extends GScreen {
 				}
 
 				if (MyData.medalData.getMedalGet()[i] == 2) {
-					MyImage yes2getimage = new MyImage(72, 557, 152 + key * 68, 0);
+					MyImage yes2getimage = new MyImage(PAK_ASSETS.IMG_BUTTON2, 557, 152 + key * 68, 0);
 					yesGroup.addActor(yes2getimage);
 				}
 				key++;
@@ -434,7 +434,7 @@ public class MyMedal extends GScreen {
 		// prompt stays null when nothing is claimable. getGoldOrDiamond reads it, but it is only
 		// reached from a claim button, and a claim button means prompt was created.
 		if(isvisable){
-			prompt = new MyImage(557, 354, 81, 0);
+			prompt = new MyImage(PAK_ASSETS.IMG_PUBLIC23, 354, 81, 0);
 			madelGroup.addActor(prompt);
 		}
 

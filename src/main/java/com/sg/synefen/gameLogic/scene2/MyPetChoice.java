@@ -63,7 +63,7 @@ public class MyPetChoice extends GScreen
 	public void init()
 	{
 	    MyGamePlayData.face = MyConstant.MyInterface.MainInterface;
-		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+		MyImage bottom = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		menuBar = new MyMenuBar()
 		{
 	        @Override
@@ -99,7 +99,7 @@ public class MyPetChoice extends GScreen
 		// Shows the pet hint while the main quest runs and the pet tutorial has not been done.
 		if(MyData.teach.isMainQuest()&&!MyData.teach.isPet()){
 		MyData.teach.teach(185, 245);
-		GSound.playSound(76);
+		GSound.playSound(PAK_ASSETS.SOUND_SHE_TEACHT_3);
 		}
 	}
 	private void initPetChoice()
@@ -111,18 +111,18 @@ public class MyPetChoice extends GScreen
 		LuckyGroup = new Group();
 		luckyButtonGroup=new Group();
 		parEffectGroup=new GEffectGroup();
-		MyImage baseImage=new MyImage(701, 428, 272, 4);
+		MyImage baseImage=new MyImage(PAK_ASSETS.IMG_SHOP1, 428, 272, 4);
 		baseImage.setCanDrawOutside(true);
-		MyImage ImageTile=new MyImage(501, 424, 125, 5);
+		MyImage ImageTile=new MyImage(PAK_ASSETS.IMG_PET0, 424, 125, 5);
 		ImageTile.setCanDrawOutside(true);
-		MyImage Image4=new MyImage(524, 101, 115, 0);
+		MyImage Image4=new MyImage(PAK_ASSETS.IMG_PET4, 101, 115, 0);
 		Image4.setCanDrawOutside(true);
 		buy=new MyImgButton(MyData.teach.isPet()?513:111, 135, 227, "buy1", 0);
 		buy.setCanDrawOutside(true);
 		buy.addListener(buyGold());
-		MyImage Image5=new MyImage(525, 101, 270, 0);
+		MyImage Image5=new MyImage(PAK_ASSETS.IMG_PET5, 101, 270, 0);
 		Image5.setCanDrawOutside(true);
-		buy3=new MyImgButton(523, 135, 382, "buy3", 0);
+		buy3=new MyImgButton(PAK_ASSETS.IMG_PET3, 135, 382, "buy3", 0);
 		buy3.setCanDrawOutside(true);
 		buy3.addListener(new MyInputListener()
 		{
@@ -136,7 +136,7 @@ public class MyPetChoice extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// The 50 diamonds are taken and saved before the animation, so the cost holds even
 				// if the screen is left before the popup.
 				if(MyData.gameData.getDiamond()>=50)
@@ -165,7 +165,7 @@ public class MyPetChoice extends GScreen
 		petChoicEx.addActor(buy);
 		petChoicEx.addActor(Image5);
 		petChoicEx.addActor(parEffectGroup);
-		MyParticleTools.getUIp(59).create(184,360,parEffectGroup);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_CHONGWUDAN).create(184,360,parEffectGroup);
 		petChoicEx.addActor(buy3);
 		shopCilp = new GClipGroup();
 		shopCilp.addActor(shopBase);
@@ -178,7 +178,7 @@ public class MyPetChoice extends GScreen
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setVisible(false);
-		Imagedan = new MyImage(522, 424, 240, 4);
+		Imagedan = new MyImage(PAK_ASSETS.IMG_PET28, 424, 240, 4);
 		Imagedan.setVisible(false);
 		tGroup.addActor(mengban);	
 		tGroup.addActor(Imagedan);
@@ -201,7 +201,7 @@ public class MyPetChoice extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				// The first draw during the pet tutorial is free and ends the tutorial step; later
 				// draws cost 3000 gold.
 				if(MyData.teach.isPet()){
@@ -212,7 +212,7 @@ public class MyPetChoice extends GScreen
 				MyData.gameData.addGold(-3000);
 				}else{
 					buy.remove();
-					buy=new MyImgButton(513, 135, 227, "buy1", 0);
+					buy=new MyImgButton(PAK_ASSETS.IMG_PET2, 135, 227, "buy1", 0);
 					petChoicEx.addActor(buy);
 					buy.addListener(buyGold());
 					MyData.teach.removeTeach();
@@ -278,11 +278,11 @@ public class MyPetChoice extends GScreen
 		{
 			// Centres the row on x 435: for 3 stars the offset is (2-1)*22 = 22, giving x 413,
 			// 435, 457; for 5 stars it starts at 391.
-			MyImage StarImg=new MyImage(508,(int) ((2-(pet.getStar()-1)*0.5f)*22)+391+j*22,182, 5);
+			MyImage StarImg=new MyImage(PAK_ASSETS.IMG_PET15,(int) ((2-(pet.getStar()-1)*0.5f)*22)+391+j*22,182, 5);
 			StarImg.setCanDrawOutside(true);			
 			LuckyGroup.addActor(StarImg);
 		}
-	    MyImgButton buyNo=new MyImgButton(107,294,370,"buyNo",4);
+	    MyImgButton buyNo=new MyImgButton(PAK_ASSETS.IMG_BUTTON53,294,370,"buyNo",4);
 	    buyNo.setCanDrawOutside(true);
 	    buyNo.addListener(new MyInputListener()
 		{
@@ -295,7 +295,7 @@ public class MyPetChoice extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);	
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);	
 				LuckyGroup.clear();
 				luckyButtonGroup.clear();
 				// Declining still keeps the pet, but leaves the selected pet as it was.
@@ -305,20 +305,20 @@ public class MyPetChoice extends GScreen
 				return true;
 			}
 		});
-	    MyImgButton buyYes=new MyImgButton(106,574,370,"buyYes",4);
+	    MyImgButton buyYes=new MyImgButton(PAK_ASSETS.IMG_BUTTON52,574,370,"buyYes",4);
 	    buyYes.setCanDrawOutside(true);
 	    buyYes.addListener(new MyInputListener()
 		{
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{		
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 			}
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				LuckyGroup.clear();
 				luckyButtonGroup.clear();
 				// Accepting also makes the new pet the selected one.

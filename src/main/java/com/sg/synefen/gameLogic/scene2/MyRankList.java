@@ -44,13 +44,13 @@ public abstract class MyRankList extends GScreen {
 			MyGamePlayData.isChangRanking = false;
 		}
 		allGroup = new Group();
-		allGroup.addActor(new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0));
-		allGroup.addActor(new MyImage(600, 424, 250, 4));
+		allGroup.addActor(new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0));
+		allGroup.addActor(new MyImage(PAK_ASSETS.IMG_RANKINGLIST0, 424, 250, 4));
 		final MyImgButton rank = new MyImgButton(bool_Rank ? 602 : 603, 180, 60, "rank", 0);
 		final MyImgButton chall = new MyImgButton(bool_Rank ? 605 : 604, 320, 60, "chall", 0);
 		allGroup.addActor(rank);
 		allGroup.addActor(chall);
-		allGroup.addActor(new MyImgButton(60, 752, 24, "back", 0));
+		allGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 752, 24, "back", 0));
 		listGroup = new Group();
 		allGroup.addActor(listGroup);
 		initList();
@@ -58,7 +58,7 @@ public abstract class MyRankList extends GScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (event.getTarget() instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				}
 				return false;

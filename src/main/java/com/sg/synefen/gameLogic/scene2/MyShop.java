@@ -70,7 +70,7 @@ public class MyShop extends GScreen {
 		// The payment mode is copied from play data on every entry, and dispose resets it, so a
 		// tab chosen in one visit does not carry over.
 		isWeixinOrZhifubao = MyGamePlayData.isOtherWayPay;
-		blackGround = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+		blackGround = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.map, blackGround);
 
 		
@@ -142,30 +142,30 @@ public class MyShop extends GScreen {
 		shopBase = new Group();
 		int x = 53;
 		int y = 99;
-		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(701), x, y, 0);
-		MyImage chaoZhi = new MyImage(MyAssetsTools.getRegion(704), x + 24, y + 32, 0);
-		MyImage chaoZhiTitle = new MyImage(703, x + 34, y + 82, 0);
-		MyImage chaoZhiContent = new MyImage(705, x + 8, y + 95, 0);
-		MyImage title = new MyImage(700, x + 371, 106, 4);
-		final MyImage duanxin = new MyImage(718, 75, 55, 0);
+		MyImage blackGround = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP1), x, y, 0);
+		MyImage chaoZhi = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP12), x + 24, y + 32, 0);
+		MyImage chaoZhiTitle = new MyImage(PAK_ASSETS.IMG_SHOP11, x + 34, y + 82, 0);
+		MyImage chaoZhiContent = new MyImage(PAK_ASSETS.IMG_SHOP13, x + 8, y + 95, 0);
+		MyImage title = new MyImage(PAK_ASSETS.IMG_SHOP0, x + 371, 106, 4);
+		final MyImage duanxin = new MyImage(PAK_ASSETS.IMG_SHOP25, 75, 55, 0);
 		duanxin.setTouchable(Touchable.enabled);
-		final MyImage disanfang = new MyImage(720, 295, 55, 0);
+		final MyImage disanfang = new MyImage(PAK_ASSETS.IMG_SHOP27, 295, 55, 0);
 		disanfang.setTouchable(Touchable.enabled);
 		
 		// The two tab textures show which payment mode is active. The same block is repeated in
 		// both listeners after the mode changes.
 		if (!isWeixinOrZhifubao) {
-			duanxin.setTextureRegion(MyAssetsTools.getRegion(719));
-			disanfang.setTextureRegion(MyAssetsTools.getRegion(720));
+			duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+			disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 		} else {
-			duanxin.setTextureRegion(MyAssetsTools.getRegion(718));
-			disanfang.setTextureRegion(MyAssetsTools.getRegion(721));
+			duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+			disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 		}
 
 		duanxin.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -176,11 +176,11 @@ public class MyShop extends GScreen {
 				
 				
 				if (!isWeixinOrZhifubao) {
-					duanxin.setTextureRegion(MyAssetsTools.getRegion(719));
-					disanfang.setTextureRegion(MyAssetsTools.getRegion(720));
+					duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+					disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 				} else {
-					duanxin.setTextureRegion(MyAssetsTools.getRegion(718));
-					disanfang.setTextureRegion(MyAssetsTools.getRegion(721));
+					duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+					disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 				}
 			};
 
@@ -188,7 +188,7 @@ public class MyShop extends GScreen {
 		disanfang.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -196,21 +196,21 @@ public class MyShop extends GScreen {
 				isWeixinOrZhifubao = true;
 				addOtherWay();
 				if (!isWeixinOrZhifubao) {
-					duanxin.setTextureRegion(MyAssetsTools.getRegion(719));
-					disanfang.setTextureRegion(MyAssetsTools.getRegion(720));
+					duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP26));
+					disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP27));
 				} else {
-					duanxin.setTextureRegion(MyAssetsTools.getRegion(718));
-					disanfang.setTextureRegion(MyAssetsTools.getRegion(721));
+					duanxin.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP25));
+					disanfang.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP28));
 				}
 			};
 
 		});
 
-		MyImgButton chaoZhiBuy = new MyImgButton(737, x + 42, y + 267, "chaoZhiBuy", 0);
+		MyImgButton chaoZhiBuy = new MyImgButton(PAK_ASSETS.IMG_SHOP9, x + 42, y + 267, "chaoZhiBuy", 0);
 		chaoZhiBuy.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			@Override
@@ -224,8 +224,8 @@ public class MyShop extends GScreen {
 
 		});
 
-		MyImage chaoZhiPriceImage = new MyImage(702, x + 74, y + 274, 0);
-		GNumSprite chaoZhiPrice = new GNumSprite(MyAssetsTools.getRegion(499), 25, 0, (byte) 4);
+		MyImage chaoZhiPriceImage = new MyImage(PAK_ASSETS.IMG_SHOP10, x + 74, y + 274, 0);
+		GNumSprite chaoZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), 25, 0, (byte) 4);
 		chaoZhiPrice.setPosition(x + 44 + 78, y + 286);
 
 		shop.addActor(blackGround);
@@ -285,14 +285,14 @@ public class MyShop extends GScreen {
 
 				// Slots are 175 px apart. For example, slot 2's background sits at x = 219 + 32 +
 				// 2*175 = 601.
-				MyImage black = new MyImage(723, x + 32 + i * 175, y, 0);
+				MyImage black = new MyImage(PAK_ASSETS.IMG_SHOP3, x + 32 + i * 175, y, 0);
 				black.setTouchable(Touchable.enabled);
 				black.setCanDrawOutside(true);
 				MyImage title = new MyImage(shopTitle[i], x + 64 + i * 175, 150, 0);
 				title.setCanDrawOutside(true);
 				MyImage content = new MyImage(shopContent[i], x + 17 + i * 175, 177, 0);
 				content.setCanDrawOutside(true);
-				MyImgButton buyButton = new MyImgButton(737, x + 50 + i * 175, 366, "buy" + i, 0);
+				MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_SHOP9, x + 50 + i * 175, 366, "buy" + i, 0);
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImage[i], x + 81 + i * 175, 373, 0);
 				buyImage.setCanDrawOutside(true);
@@ -301,7 +301,7 @@ public class MyShop extends GScreen {
 				if (i<4) {
 					buyImage.setPosition(x + 71 + i * 175, 373);
 				}
-				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(499), shopPrice[i], 0,
+				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPrice[i], 0,
 						(byte) 4);
 				buyZhiPrice.setPosition(x + 131 + i * 175, 385);
 				shopBase.addActor(black);
@@ -312,20 +312,20 @@ public class MyShop extends GScreen {
 				shopBase.addActor(buyZhiPrice);
 			} else {
 				
-				MyImage black = new MyImage(712, x + 32 + i * 175, y, 0);
+				MyImage black = new MyImage(PAK_ASSETS.IMG_SHOP2, x + 32 + i * 175, y, 0);
 				black.setTouchable(Touchable.enabled);
 				black.setCanDrawOutside(true);
 				MyImage content = new MyImage(shopContent[i], x + 17 + i * 175, 177, 0);
 				content.setCanDrawOutside(true);
-				MyImgButton buyButton = new MyImgButton(737, x + 50 + i * 175, 366, "buy" + i, 0);
+				MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_SHOP9, x + 50 + i * 175, 366, "buy" + i, 0);
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImage[i], x + 81 + i * 175, 373, 0);
 				buyImage.setCanDrawOutside(true);
 			
-				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(499), shopPrice[i], 0,
+				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPrice[i], 0,
 						(byte) 4);
 				buyZhiPrice.setPosition(x + 131 + i * 175, 385);
-				MyImage haohua = new MyImage(735, x + 42 + i * 175, 181, 0);
+				MyImage haohua = new MyImage(PAK_ASSETS.IMG_SHOP7, x + 42 + i * 175, 181, 0);
 				haohua.setCanDrawOutside(true);
 				shopBase.addActor(black);
 				shopBase.addActor(content);
@@ -347,7 +347,7 @@ public class MyShop extends GScreen {
 				// target is that button, whose name is "buy" + i. Drags on the background still
 				// reach the move listener.
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				} else {
 					return false;
@@ -472,11 +472,11 @@ public class MyShop extends GScreen {
 			int y = 131;
 			if (i < shopPriceA.length - 1) {
 
-				MyImage black = new MyImage(723, x + 32 + i * 175, y, 0);
-				MyImage extra = new MyImage(726, x + 44 + i * 175, 182, 0);
+				MyImage black = new MyImage(PAK_ASSETS.IMG_SHOP3, x + 32 + i * 175, y, 0);
+				MyImage extra = new MyImage(PAK_ASSETS.IMG_SHOP32, x + 44 + i * 175, 182, 0);
 				// The spacing argument is -4, so digits are drawn tighter than the price numbers,
 				// which use 0.
-				GNumSprite parice = new GNumSprite(MyAssetsTools.getRegion(727), shopExtraA[i], -4, (byte) 0);
+				GNumSprite parice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP33), shopExtraA[i], -4, (byte) 0);
 				parice.setPosition(x + 131 + i * 175, 183);
 
 				black.setTouchable(Touchable.enabled);
@@ -485,7 +485,7 @@ public class MyShop extends GScreen {
 				title.setCanDrawOutside(true);
 				MyImage content = new MyImage(shopContentA[i], x + 17 + i * 175, 177, 0);
 				content.setCanDrawOutside(true);
-				MyImgButton buyButton = new MyImgButton(737, x + 50 + i * 175, 366, "buy" + i, 0);
+				MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_SHOP9, x + 50 + i * 175, 366, "buy" + i, 0);
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImageA[i], x + 81 + i * 175, 373, 0);
 				buyImage.setCanDrawOutside(true);
@@ -493,7 +493,7 @@ public class MyShop extends GScreen {
 				if (shopImageA[i] == 555) {
 					buyImage.setPosition(x + 71 + i * 175, 373);
 				}
-				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(499), shopPriceA[i], 0,
+				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPriceA[i], 0,
 						(byte) 4);
 				buyZhiPrice.setPosition(x + 131 + i * 175, 385);
 				shopBase.addActor(black);
@@ -506,25 +506,25 @@ public class MyShop extends GScreen {
 				shopBase.addActor(parice);
 			} else {
 
-				MyImage black = new MyImage(712, x + 32 + i * 175, y, 0);
+				MyImage black = new MyImage(PAK_ASSETS.IMG_SHOP2, x + 32 + i * 175, y, 0);
 				black.setTouchable(Touchable.enabled);
 				black.setCanDrawOutside(true);
 				MyImage content = new MyImage(shopContentA[i], x + 17 + i * 175, 177, 0);
 				content.setCanDrawOutside(true);
-				MyImgButton buyButton = new MyImgButton(737, x + 50 + i * 175, 366, "buy" + i, 0);
+				MyImgButton buyButton = new MyImgButton(PAK_ASSETS.IMG_SHOP9, x + 50 + i * 175, 366, "buy" + i, 0);
 				buyButton.setCanDrawOutside(true);
 				MyImage buyImage = new MyImage(shopImageA[i], x + 81 + i * 175, 373, 0);
 				buyImage.setCanDrawOutside(true);
-				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(499), shopPriceA[i], 0,
+				GNumSprite buyZhiPrice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER8), shopPriceA[i], 0,
 						(byte) 4);
 				buyZhiPrice.setPosition(x + 131 + i * 175, 385);
-				MyImage haohua = new MyImage(735, x + 42 + i * 175, 181, 0);
+				MyImage haohua = new MyImage(PAK_ASSETS.IMG_SHOP7, x + 42 + i * 175, 181, 0);
 				haohua.setCanDrawOutside(true);
 				// On the gift slot the extra row sits 30 px lower (212 instead of 182) to clear
 				// the 735 overlay at y 181.
-				MyImage extra = new MyImage(726, x + 44 + i * 175, 212, 0);
+				MyImage extra = new MyImage(PAK_ASSETS.IMG_SHOP32, x + 44 + i * 175, 212, 0);
 				extra.setCanDrawOutside(true);
-				GNumSprite parice = new GNumSprite(MyAssetsTools.getRegion(727), shopExtraA[i], -4, (byte) 0);
+				GNumSprite parice = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_SHOP33), shopExtraA[i], -4, (byte) 0);
 				parice.setPosition(x + 131 + i * 175, 213);
 				shopBase.addActor(black);
 				shopBase.addActor(content);
@@ -547,7 +547,7 @@ public class MyShop extends GScreen {
 
 				Actor actor = event.getTarget();
 				if (actor instanceof MyImgButton) {
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					return true;
 				} else {
 					return false;

@@ -11,6 +11,7 @@ import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.core.util.GStage;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyParticleTools;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 
 import java.io.DataInputStream;
@@ -109,7 +110,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 			MyData.teach.setPlayGame(true);
 			GRecord.writeRecord(2, MyData.teach);
 			teach(648, 128);
-			GSound.playSound(23);
+			GSound.playSound(PAK_ASSETS.SOUND_DIE_TEACH_2);
 		}
 	}
 
@@ -149,7 +150,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		GShapeSprite mengban4 = new GShapeSprite();
 		mengban4.createRectangle(true, 0, 110 + y, 848, 480 - (110 + y));
 		mengban4.setColor(new Color(0f, 0f, 0f, .5f));
-		MyImage imgImage = new MyImage(577, x, y, 4);
+		MyImage imgImage = new MyImage(PAK_ASSETS.IMG_PUBLIC41, x, y, 4);
 		// The image must not catch touches, or it would cover the touch gap.
 		imgImage.setTouchable(Touchable.disabled);
 		Actor actorBottom = new Actor();
@@ -162,7 +163,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		actorLeft.setBounds(0, y - 30, x - 30, 60);
 		actorRight.setBounds(30 + x, y - 30, 848 - (30 + x), 60);
 		actorTop.setBounds(0, 30 + y, 848, 480 - (30 + y));
-		MyParticleTools.getUIp(9).create(x, y, group);
+		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_JIAOXUEQUAN).create(x, y, group);
 		group.addActor(mengban1);
 		group.addActor(mengban2);
 		group.addActor(mengban3);

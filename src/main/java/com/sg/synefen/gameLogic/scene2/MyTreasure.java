@@ -55,7 +55,7 @@ public class MyTreasure extends GScreen
 	@Override
 	public void init()
 	{
-		blackGround = new MyImage(PAK_ASSETS.imageNameStr[832], 0, 0, 0);
+		blackGround = new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0);
 		GStage.addToLayer(GLayer.map, blackGround);
 
 		initTreasure();
@@ -128,30 +128,30 @@ public class MyTreasure extends GScreen
 		int x;
 		int y;
 
-		MyImage leftBlackGround = new MyImage(800, 120, 67, 0);
+		MyImage leftBlackGround = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT0, 120, 67, 0);
 
 		MyImage leftThings1, leftThings2, leftThings3, leftThings4, leftThings5;
 		x = 179;
 		y = 216;
-		leftThings1 = new MyImage(811, x, y, 4);
+		leftThings1 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT20, x, y, 4);
 
 		x = 186;
 		y = 132;
-		leftThings2 = new MyImage(802, x, y, 4);
+		leftThings2 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT11, x, y, 4);
 
 		x = 262;
 		y = 98;
-		leftThings3 = new MyImage(810, x, y, 4);
+		leftThings3 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT19, x, y, 4);
 
 		x = 335;
 		y = 141;
-		leftThings4 = new MyImage(807, x, y, 4);
+		leftThings4 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT16, x, y, 4);
 
 		x = 342;
 		y = 224;
-		leftThings5 = new MyImage(812, x, y, 4);
+		leftThings5 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT21, x, y, 4);
 
-		MyImgButton leftBuy = new MyImgButton(803, 154, 343, "leftbuy", 0);
+		MyImgButton leftBuy = new MyImgButton(PAK_ASSETS.IMG_TREASUREHUNT12, 154, 343, "leftbuy", 0);
 
 		leftGroup.addActor(leftBlackGround);
 		leftGroup.addActor(leftThings1);
@@ -184,29 +184,29 @@ public class MyTreasure extends GScreen
 		leftThings5.addAction(Actions.sequence(Actions.delay(0.2f), blyAction5));
 
 		// 2----------------------------------------------------------------------------------------------------------
-		MyImage rightBlackGround = new MyImage(805, 450, 67, 0);
+		MyImage rightBlackGround = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT14, 450, 67, 0);
 
 		x = 450;
 		y = 72;
-		MyImage rightThings1 = new MyImage(807, x, y, 0);
+		MyImage rightThings1 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT16, x, y, 0);
 
 		x = 662;
 		y = 123;
-		MyImage rightThings2 = new MyImage(806, x, y, 4);
+		MyImage rightThings2 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT15, x, y, 4);
 
 		x = 646;
 		y = 146;
-		MyImage rightThings3 = new MyImage(808, x, y, 0);
+		MyImage rightThings3 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT17, x, y, 0);
 
 		x = 490;
 		y = 202;
-		MyImage rightThings4 = new MyImage(809, x, y, 4);
+		MyImage rightThings4 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT18, x, y, 4);
 
 		x = 581;
 		y = 93;
-		MyImage rightThings5 = new MyImage(810, x, y, 4);
+		MyImage rightThings5 = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT19, x, y, 4);
 
-		MyImgButton rightBuy = new MyImgButton(804, 483, 343, "rightbuy", 0);
+		MyImgButton rightBuy = new MyImgButton(PAK_ASSETS.IMG_TREASUREHUNT13, 483, 343, "rightbuy", 0);
 
 		rightGroup.addActor(rightBlackGround);
 		rightGroup.addActor(rightThings1);
@@ -253,7 +253,7 @@ public class MyTreasure extends GScreen
 				// began on a MyImgButton.
 				if (actor instanceof MyImgButton)
 				{
-					GSound.playSound(81);
+					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					flag = true;
 				}
 				return flag;
@@ -524,7 +524,7 @@ public class MyTreasure extends GScreen
 		mengban.setScale(10);
 		LuckyGroup.addActor(mengban);
 
-		final MyImage box = new MyImage(822, 424, 310, 4);
+		final MyImage box = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT6, 424, 310, 4);
 		LuckyGroup.addActor(box);
 		// The shake pivots 10 pixels off the box's centre.
 		box.setOrigin(box.getWidth() / 2, box.getHeight() / 2 + 10);
@@ -547,9 +547,9 @@ public class MyTreasure extends GScreen
 				// second, which matches the five 0.1 s shakes started above.
 				if (time++ > 0.5 / (1.0 / 60))
 				{
-					box.setTextureRegion(MyAssetsTools.getRegion(819));
-					MyParticleTools.getUIp(54).create(434, 320, exGroup);
-					MyParticleTools.getUIp(55).create(434, 320, exGroup);
+					box.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT3));
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN).create(434, 320, exGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(434, 320, exGroup);
 
 					gift.init(-1);
 
@@ -562,7 +562,7 @@ public class MyTreasure extends GScreen
 			}
 		}));
 
-		MyImgButton quxiao = new MyImgButton(93, 200, 440, "quxiao", 4);
+		MyImgButton quxiao = new MyImgButton(PAK_ASSETS.IMG_BUTTON4, 200, 440, "quxiao", 4);
 		quxiao.setCanDrawOutside(true);
 		quxiao.addListener(new MyInputListener()
 		{
@@ -577,13 +577,13 @@ public class MyTreasure extends GScreen
 
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 		});
 		buttonGroup.addActor(quxiao);
 
-		MyImgButton again1 = new MyImgButton(82, 429, 440, "again1", 4);
+		MyImgButton again1 = new MyImgButton(PAK_ASSETS.IMG_BUTTON3, 429, 440, "again1", 4);
 		again1.setCanDrawOutside(true);
 		again1.addListener(new MyInputListener()
 		{
@@ -601,13 +601,13 @@ public class MyTreasure extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
 		buttonGroup.addActor(again1);
 
-		MyImgButton again10 = new MyImgButton(104, 658, 440, "again10", 4);
+		MyImgButton again10 = new MyImgButton(PAK_ASSETS.IMG_BUTTON5, 658, 440, "again10", 4);
 		again10.setCanDrawOutside(true);
 		again10.addListener(new MyInputListener()
 		{
@@ -623,7 +623,7 @@ public class MyTreasure extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -664,7 +664,7 @@ public class MyTreasure extends GScreen
 		mengban.setScale(10);
 		LuckyGroup.addActor(mengban);
 
-		final MyImage box = new MyImage(823, 424, 310, 4);
+		final MyImage box = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT7, 424, 310, 4);
 		LuckyGroup.addActor(box);
 		box.setOrigin(box.getWidth() / 2, box.getHeight() / 2 + 10);
 		GameAction.clean();
@@ -682,9 +682,9 @@ public class MyTreasure extends GScreen
 
 				if (time++ > 0.5 / (1.0 / 60))
 				{
-					box.setTextureRegion(MyAssetsTools.getRegion(801));
-					MyParticleTools.getUIp(54).create(434, 320, exGroup);
-					MyParticleTools.getUIp(55).create(434, 320, exGroup);
+					box.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_TREASUREHUNT10));
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN).create(434, 320, exGroup);
+					MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_UI_BOXOPEN2).create(434, 320, exGroup);
 					for (int i = 0; i < gift.length; i++)
 					{
 						gift[i].init(i);
@@ -697,7 +697,7 @@ public class MyTreasure extends GScreen
 			}
 		}));
 
-		MyImgButton quxiao = new MyImgButton(93, 200, 440, "quxiao", 4);
+		MyImgButton quxiao = new MyImgButton(PAK_ASSETS.IMG_BUTTON4, 200, 440, "quxiao", 4);
 		quxiao.setCanDrawOutside(true);
 		quxiao.addListener(new MyInputListener()
 		{
@@ -715,13 +715,13 @@ public class MyTreasure extends GScreen
 
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			};
 		});
 		buttonGroup.addActor(quxiao);
 
-		MyImgButton again1 = new MyImgButton(82, 429, 440, "again1", 4);
+		MyImgButton again1 = new MyImgButton(PAK_ASSETS.IMG_BUTTON3, 429, 440, "again1", 4);
 		again1.setCanDrawOutside(true);
 		again1.addListener(new MyInputListener()
 		{
@@ -740,12 +740,12 @@ public class MyTreasure extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
 		buttonGroup.addActor(again1);
-		MyImgButton again10 = new MyImgButton(104, 658, 440, "again10", 4);
+		MyImgButton again10 = new MyImgButton(PAK_ASSETS.IMG_BUTTON5, 658, 440, "again10", 4);
 		again10.setCanDrawOutside(true);
 		again10.addListener(new MyInputListener()
 		{
@@ -764,7 +764,7 @@ public class MyTreasure extends GScreen
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 			{
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 		});
@@ -801,10 +801,10 @@ public class MyTreasure extends GScreen
 			MyImage di;
 			if (isSpish)
 			{
-				di = new MyImage(825, 424, 320, 4);
+				di = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT9, 424, 320, 4);
 			} else
 			{
-				di = new MyImage(824, 424, 320, 4);
+				di = new MyImage(PAK_ASSETS.IMG_TREASUREHUNT8, 424, 320, 4);
 			}
 
 			group.addActor(di);
@@ -818,12 +818,12 @@ public class MyTreasure extends GScreen
 				pet = new MyImage(MyPet.petData.get(Integer.valueOf(numOrID)).getName() + ".png", di.getX(), di.getY() - 15, 4);
 				pet.setOrigin(pet.getWidth() / 2, pet.getHeight() / 2);
 				pet.setScale(0.7f);
-				giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(480), "x1", "x", -3, 4);
+				giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x1", "x", -3, 4);
 				giftMyNumber.setPosition(di.getX(), di.getY() + 27);
 			} else
 			{
 				pet = new MyImage(MyAssetsTools.getRegion(name), di.getX(), di.getY() - 15, 4);
-				giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(480), "x" + numOrID, "x", -3, 4);
+				giftMyNumber = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + numOrID, "x", -3, 4);
 				giftMyNumber.setPosition(di.getX(), di.getY() + 27);
 			}
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssets;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 
 /**
  * One row of the ranking or challenge list. Row y positions step by 60 per id, so id 2 puts the
@@ -33,10 +34,10 @@ class rankList {
 				// recordRankList holds zero-based ranks, and one is added for display. Only the
 				// player's own row switches to the question mark above 5000.
 				if(id==rl.myRankListLocation&&rl.recordRankList[id]+1>5000){//排名超过5000名显示问号
-					 MyImage imgwenhao = new MyImage(608, 226, id*60+149, 4) ;
+					 MyImage imgwenhao = new MyImage(PAK_ASSETS.IMG_RANKINGLIST16, 226, id*60+149, 4) ;
 					 rl.listGroup.addActor(imgwenhao); 
 				} else if(rl.recordRankList[id]+1>3) {
-					GNumSprite numSprite1 = new GNumSprite(481, rl.recordRankList[id]+1, 0,(byte) 4);
+					GNumSprite numSprite1 = new GNumSprite(PAK_ASSETS.IMG_NUMBER10, rl.recordRankList[id]+1, 0,(byte) 4);
 					numSprite1.setPosition(225, id*60+148);
 					rl.listGroup.addActor(numSprite1);
 				}else {
@@ -68,7 +69,7 @@ class rankList {
 			ListName.setFontScale(1.2f);
 			rl.listGroup.addActor(ListName);
 		
-			GNumSprite numSprite2 = new GNumSprite(489, rl.recordScore[id], 0, (byte) 4);
+			GNumSprite numSprite2 = new GNumSprite(PAK_ASSETS.IMG_NUMBER18, rl.recordScore[id], 0, (byte) 4);
 			numSprite2.setPosition(569, id*60+149);
 			rl.listGroup.addActor(numSprite2);
 
