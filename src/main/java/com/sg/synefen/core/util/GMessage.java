@@ -8,6 +8,7 @@ import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.MyImgButton;
 import com.sg.synefen.gameLogic.MyInputListener;
+import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
 import com.sg.synefen.gameLogic.data.MyData;
 import com.sg.synefen.gameLogic.data.MyGamePlayData;
 import com.sg.synefen.gameLogic.data.MyLabelText;
@@ -378,15 +379,15 @@ public class GMessage {
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage base=new MyImage(129,424,240,4);
-		MyImage title=new MyImage(722,424,160,4);
+		MyImage base=new MyImage(PAK_ASSETS.IMG_CHARACTER111,424,240,4);
+		MyImage title=new MyImage(PAK_ASSETS.IMG_SHOP29,424,160,4);
 		
-		MyImage title1=new MyImage(725,354,320,4);
-		MyImage title2=new MyImage(724,494,320,4);
+		MyImage title1=new MyImage(PAK_ASSETS.IMG_SHOP31,354,320,4);
+		MyImage title2=new MyImage(PAK_ASSETS.IMG_SHOP30,494,320,4);
 
-		MyImgButton weixin=new MyImgButton(728,354,245,"weixin",4);
-		MyImgButton zhifubao=new MyImgButton(729,494,245,"zhifubao",4);
-		MyImgButton cancle=new MyImgButton(60,620,98,"no",4);
+		MyImgButton weixin=new MyImgButton(PAK_ASSETS.IMG_SHOP34,354,245,"weixin",4);
+		MyImgButton zhifubao=new MyImgButton(PAK_ASSETS.IMG_SHOP35,494,245,"zhifubao",4);
+		MyImgButton cancle=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,620,98,"no",4);
 		cancle.addListener(new MyInputListener(){
 
 			@Override
@@ -417,7 +418,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -433,7 +434,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				isJinLiWeixin=false;
 				GMain.payInter.send(id);
 				otherWayEx.remove();
@@ -453,7 +454,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				isJinLiWeixin=true;
 				GMain.payInter.send(id);
 				otherWayEx.remove();
@@ -491,9 +492,9 @@ public class GMessage {
 		mengban.createRectangle(true, 0, 0, 848, 480);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		
-		MyImage base=new MyImage(129,424,240,4);
-		MyImgButton jixu=new MyImgButton(731,334,245,"jixu",4);
-		MyImgButton cancle=new MyImgButton(730,514,245,"no",4);
+		MyImage base=new MyImage(PAK_ASSETS.IMG_CHARACTER111,424,240,4);
+		MyImgButton jixu=new MyImgButton(PAK_ASSETS.IMG_SHOP37,334,245,"jixu",4);
+		MyImgButton cancle=new MyImgButton(PAK_ASSETS.IMG_SHOP36,514,245,"no",4);
 		cancle.addListener(new MyInputListener(){
 
 			@Override
@@ -509,7 +510,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				return true;
 			}
 			
@@ -525,7 +526,7 @@ public class GMessage {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GSound.playSound(81);
+				GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 				if(id==PP_JGLB||id==PP_SCFH||id==PP_YDFH){//钻石复活礼包购买失败
 					isJinlibackView=true;
 					MyRank.fail.buyJGLBFail();
