@@ -38,9 +38,9 @@ public abstract class MyFail extends MyGroup {
     private boolean isFreeBirth;//免费复活
     private MyImage failpar;
     private float failparLength;
-    private int titileName;
+    private int titleImgId;
     private int titleNum;
-    private int buttonName;
+    private int buttonImgId;
     private String diamond;
     /**
      * Static values that every overlay shares. setPause() sets isPause, and MyGamePause reads it
@@ -60,8 +60,8 @@ public abstract class MyFail extends MyGroup {
     }
     @Override
     public void init() {
-        // initData() has to run before the widgets are built, because titileName, titleNum and
-        // buttonName choose their images.
+        // initData() has to run before the widgets are built, because titleImgId, titleNum and
+        // buttonImgId choose their images.
         setPause();
         initData();
         GSound.playSound(PAK_ASSETS.SOUND_BUNENGDAOXIA);
@@ -93,8 +93,8 @@ public abstract class MyFail extends MyGroup {
         Player role = MyUItools.getRoleSpine(4);
         role.setPosition(430, 220);
 
-        MyImage titleImage = new MyImage(titileName, 500, 35, 0);
-        MyImgButton reBirth = new MyImgButton(buttonName, 409, 340, "reBirth", 4);
+        MyImage titleImage = new MyImage(titleImgId, 500, 35, 0);
+        MyImgButton reBirth = new MyImgButton(buttonImgId, 409, 340, "reBirth", 4);
         MyImgButton X = new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 748, 55, "X", 0);
         X.addListener(new InputListener() {
             @Override
@@ -378,35 +378,35 @@ public abstract class MyFail extends MyGroup {
             isFreeBirth = true;
         }
         if (MyGamePlayData.modeType == MyConstant.ModeType.GourdLegend) {
-            titileName = 618;
+            titleImgId = PAK_ASSETS.IMG_RESURRECTION0;
             // Distance left in the task, clamped at 0. For example, a length of 500 and a distance
             // of 300 give 500 - 11 - 300 = 189.
             titleNum = Math.max(0, MyRank.generalModeTask.getLength() - 11 - MyGamePlayData.distance);
         } else if (MyGamePlayData.playMode == MyConstant.PlayMode.EndlessBill) {
-            titileName = 623;
+            titleImgId = PAK_ASSETS.IMG_RESURRECTION5;
         } else if (MyGamePlayData.modeType == MyConstant.ModeType.endLess && MyGamePlayData.distance < MyData.medalData.getMaxDistance()) {
-            titileName = 625;
+            titleImgId = PAK_ASSETS.IMG_RESURRECTION7;
             // Distance still needed to beat the best. A best of 1000 and a distance of 640 show
             // 360. This branch runs only while the distance is below the best.
             titleNum = Math.max(0, MyData.medalData.getMaxDistance() - MyGamePlayData.distance);
         } else {
-            titileName = 624;
+            titleImgId = PAK_ASSETS.IMG_RESURRECTION6;
         }
 
         if (!isFreeBirth) {
             switch (MyData.gameData.getReviveNum()) {
                 case 0:
-                    buttonName = 619;
+                    buttonImgId = PAK_ASSETS.IMG_RESURRECTION1;
                     break;
                 case 1:
                     if (MyGamePlayData.isCaseA==0){
-                        buttonName = 627;
+                        buttonImgId = PAK_ASSETS.IMG_RESURRECTION9;
                     } else{
-                        buttonName = 619;
+                        buttonImgId = PAK_ASSETS.IMG_RESURRECTION1;
                     }
                     break;
                 default:
-                    buttonName = 619;
+                    buttonImgId = PAK_ASSETS.IMG_RESURRECTION1;
             }
             // The cost rises by 20 per rebirth, with a cap of 100. reBirth 0 gives 20, 2 gives 60,
             // and 4 or more gives 100. EndlessBill is one step cheaper, so its first revive costs
@@ -416,7 +416,7 @@ public abstract class MyFail extends MyGroup {
                 diamond = "" + Math.min(100, (MyGamePlayData.reBirth) * 20);
             }
         } else {
-            buttonName = 626;
+            buttonImgId = PAK_ASSETS.IMG_RESURRECTION8;
             diamond = "00";
         }
     }
