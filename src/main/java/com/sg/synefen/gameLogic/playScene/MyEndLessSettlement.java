@@ -377,7 +377,7 @@ public class MyEndLessSettlement extends GScreen {
     private void addBaoXiang(final float baoXiangx, final GGroupEx groupEx, final boolean isGet) {
         // Only earned chests count toward isGetNum. Chests not earned still take touch so they can
         // show the hint.
-        final MyImage baoxiang = new MyImage(isGet ? 675 : 674, baoXiangx, 320, 4);
+        final MyImage baoxiang = new MyImage(isGet ? PAK_ASSETS.IMG_SETTLEMENT51 : PAK_ASSETS.IMG_SETTLEMENT50, baoXiangx, 320, 4);
         baoxiang.setTouchable(Touchable.enabled);
         if (isGet) {
             isGetNum++;

@@ -199,74 +199,74 @@ public class MyInfernoSuccess extends GScreen{
 		}else{
 			num = MyRank.infernoTask.getRewardNum2();
 		}
-		int imgName = 0;
+		int imgId = 0;
 		// Types 0-3 add items, 4-8 add role fragments and 9 adds gold. Fragment indices do not
 		// follow case order: 4 uses [0], 7 uses [1], 6 uses [2], 5 uses [3], 8 uses [4]. For any
-		// other type nothing is granted, reward stays null and imgName stays 0.
+		// other type nothing is granted, reward stays null and imgId stays 0.
 		switch(type){
 		case 0:
 			//护盾
 			reward = "护盾";
-			imgName = 598;
+			imgId = PAK_ASSETS.IMG_PUBLIC9;
 			MyData.gameData.setItem_shield(MyData.gameData.getItem_shield()+num);
 			break;
 		case 1:
 			//开局冲刺
 			reward = "开局冲刺";
-			imgName = 595;
+			imgId = PAK_ASSETS.IMG_PUBLIC6;
 			MyData.gameData.setItem_openfly(MyData.gameData.getItem_openfly()+num);
 			break;
 		case 2:
 			//死亡冲刺
 			reward = "死亡冲刺";
-			imgName = 597;
+			imgId = PAK_ASSETS.IMG_PUBLIC8;
 			MyData.gameData.setItem_deathFly(MyData.gameData.getItem_deathFly()+num);
 			break;
 		case 3:
 			//生命接力
 			reward = "生命接力";
-			imgName = 572;
+			imgId = PAK_ASSETS.IMG_PUBLIC37;
 			MyData.gameData.setItem_relay(MyData.gameData.getItem_relay()+num);
 			break;
 		case 4:
 			//大娃碎片
 			reward = "大娃碎片";
-			imgName = 565;
+			imgId = PAK_ASSETS.IMG_PUBLIC30;
 			MyData.gameData.getRoleFrag()[0]+=num;
 			break;
 		case 5:
 			//葫芦金刚
 			reward = "葫芦金刚";
-			imgName = 562;
+			imgId = PAK_ASSETS.IMG_PUBLIC28;
 			MyData.gameData.getRoleFrag()[3]+=num;
 			break;
 		case 6:
 			//金蛇大王
 			reward = "金蛇大王";
-			imgName = 566;
+			imgId = PAK_ASSETS.IMG_PUBLIC31;
 			MyData.gameData.getRoleFrag()[2]+=num;
 			break;
 		case 7:
 			//蝎子大王
 			reward = "蝎子大王";
-			imgName = 563;
+			imgId = PAK_ASSETS.IMG_PUBLIC29;
 			MyData.gameData.getRoleFrag()[1]+=num;
 			break;
 		case 8:
 			//蝴蝶小妖
 			reward = "蝴蝶小妖";
-			imgName = 567;
+			imgId = PAK_ASSETS.IMG_PUBLIC32;
 			MyData.gameData.getRoleFrag()[4]+=num;
 			break;
 		case 9:
 			//金币
 			reward = "金币";
-			imgName = 564;
+			imgId = PAK_ASSETS.IMG_PUBLIC3;
 			MyData.gameData.addGold(num);
 			break;
 			
 		}
-		MyImage img = new MyImage(MyAssetsTools.getRegion(imgName), 848/2, 580/2, 4);
+		MyImage img = new MyImage(MyAssetsTools.getRegion(imgId), 848/2, 580/2, 4);
 		GNumSprite numSprite = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"+num, "x", 0, 4);
 		numSprite.setPosition(848/2, 670/2);
 		MyHit.hint("恭喜，获得："+reward+"X"+num+"!~", Color.WHITE,50);
