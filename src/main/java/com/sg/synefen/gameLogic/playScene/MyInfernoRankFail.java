@@ -125,7 +125,7 @@ public class MyInfernoRankFail extends GScreen{
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				final Action toLottery = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				final Action toMap = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					
 					@Override
 					public boolean run(float delta, Actor actor) {
@@ -136,7 +136,7 @@ public class MyInfernoRankFail extends GScreen{
 				});
 				// Fade the result group out over 0.5s, then record the game over and return to the
 				// inferno map.
-				rankFailEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toLottery));
+				rankFailEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toMap));
 			}
 		});
 		kefu.addListener(new MyInputListener(){

@@ -134,7 +134,7 @@ public class MyInfernoSuccess extends GScreen{
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
-				final Action toLottery = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				final Action toMap = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					
 					@Override
 					public boolean run(float delta, Actor actor) {
@@ -143,7 +143,7 @@ public class MyInfernoSuccess extends GScreen{
 						return true;
 					}
 				});
-				rankSuccessEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toLottery));
+				rankSuccessEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toMap));
 			}
 		});
 		goStrong.addListener(new MyInputListener(){

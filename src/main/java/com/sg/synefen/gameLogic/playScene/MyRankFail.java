@@ -89,7 +89,7 @@ public class MyRankFail extends GScreen{
 					// Setting the flag after the charge makes every later restart of this rank
 					// free until goOn or goStrong clears it.
 					MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID-1] = true;
-					Action toLottery = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+					Action toRank = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 						@Override
 						public boolean run(float delta, Actor actor) {
 							MyGamePlayData.isReBegin = true;
@@ -99,7 +99,7 @@ public class MyRankFail extends GScreen{
 					});
 					// Fade the whole panel out over 0.5 s first; the screen switch runs only after
 					// the fade ends.
-					rankFailEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toLottery));
+					rankFailEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toRank));
 				}
 			}
 		});
@@ -112,7 +112,7 @@ public class MyRankFail extends GScreen{
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				// Clearing the flag means the next restart of this rank charges 40 diamonds again.
 				MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID - 1] = false;
-				Action toLottery = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				Action toCharacterChoice = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
 					public boolean run(float delta, Actor actor) {
 						MyInterfaceControl.lastFaceToRoleOrPet = MyConstant.MyInterface.GeneralModeMap;
@@ -120,7 +120,7 @@ public class MyRankFail extends GScreen{
 						return true;
 					}
 				});
-				rankFailEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toLottery));
+				rankFailEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toCharacterChoice));
 			}
 		});
 		goOn.addListener(new MyInputListener() {
@@ -132,14 +132,14 @@ public class MyRankFail extends GScreen{
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				// Same as goStrong: leaving here makes the next restart of this rank paid again.
 				MyGamePlayData.isCunNanDu[MyGamePlayData.generalModeRankID -1] = false;
-				Action toLottery = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+				Action toMap = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 					@Override
 					public boolean run(float delta, Actor actor) {
 						setScreen(new MyGourdLegendMap());
 						return true;
 					}
 				});
-				rankFailEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toLottery));
+				rankFailEx.addAction(Actions.sequence(Actions.alpha(0f, 0.5f),toMap));
 			}
 		});
 		kefu.addListener(new MyInputListener() {
