@@ -30,17 +30,17 @@ import com.sg.synefen.gameLogic.scene.group.MyUItools;
 
 /**
  * Pause menu. It resumes the game through a 3-second countdown, or exits through a confirm dialog
- * to toMean().
+ * to toMenu().
  */
 public abstract class MyGamePause extends MyGroup {
     /**
      * Holds the mode in effect when the player leaves for the menu. It is saved before
-     * gameOverRecord() and toMean() run.
+     * gameOverRecord() and toMenu() run.
      */
     public static MyConstant.ModeType tempMODE;
     private GGroupEx pauseEx;
     private GGroupEx daojishiEx;
-    private GGroupEx ifGoMeanEx;
+    private GGroupEx ifGoMenuEx;
     @Override
     public void init() {
         // Does nothing while the game is already paused, so the menu never opens over the fail
@@ -147,7 +147,7 @@ public abstract class MyGamePause extends MyGroup {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 pauseEx.remove();
-                ifGoMean();
+                ifGoMenu();
             }
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -184,8 +184,8 @@ public abstract class MyGamePause extends MyGroup {
         addAction(action);
     }
 
-    private void ifGoMean() {
-        ifGoMeanEx=new GGroupEx();
+    private void ifGoMenu() {
+        ifGoMenuEx=new GGroupEx();
         GShapeSprite mengban = new GShapeSprite();
         mengban.createRectangle(true, 0, 0, 848, 480);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
@@ -205,7 +205,7 @@ public abstract class MyGamePause extends MyGroup {
                 MyUItools.setALLRun();
                 tempMODE = MyGamePlayData.modeType;
                 MyGameOver.gameOverRecord();
-                toMean();
+                toMenu();
             }
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -217,7 +217,7 @@ public abstract class MyGamePause extends MyGroup {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // "No" builds a fresh pause menu. initUI() creates new widgets and a new particle
                 // each time.
-                ifGoMeanEx.remove();
+                ifGoMenuEx.remove();
                 initUI();
             }
             @Override
@@ -226,14 +226,14 @@ public abstract class MyGamePause extends MyGroup {
             }
         });
 
-        ifGoMeanEx.addActor(mengban);
-        ifGoMeanEx.addActor(base);
-        ifGoMeanEx.addActor(everyLabel);
-        ifGoMeanEx.addActor(yes);
-        ifGoMeanEx.addActor(no);
-        addActor(ifGoMeanEx);
+        ifGoMenuEx.addActor(mengban);
+        ifGoMenuEx.addActor(base);
+        ifGoMenuEx.addActor(everyLabel);
+        ifGoMenuEx.addActor(yes);
+        ifGoMenuEx.addActor(no);
+        addActor(ifGoMenuEx);
     }
 
 
-    public abstract void toMean();
+    public abstract void toMenu();
 }

@@ -95,7 +95,7 @@ public class MyRank extends GScreen {
 	/** Opens the pause menu, whose way out goes to the main menu. */
 	void pause() {
 		new MyGamePause() {
-			public void toMean() {
+			public void toMenu() {
 				MyGamePlayData.isPlay = false;
 				setScreen(new MyMainMenu());
 			}
