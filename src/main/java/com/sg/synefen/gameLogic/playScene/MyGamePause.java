@@ -37,7 +37,7 @@ public abstract class MyGamePause extends MyGroup {
      * Holds the mode in effect when the player leaves for the menu. It is saved before
      * gameOverRecord() and toMenu() run.
      */
-    public static MyConstant.ModeType tempMODE;
+    public static MyConstant.ModeType exitMode;
     private GGroupEx pauseEx;
     private GGroupEx daojishiEx;
     private GGroupEx ifGoMenuEx;
@@ -167,7 +167,7 @@ public abstract class MyGamePause extends MyGroup {
         mengban.createRectangle(true, 0, 0, 848, 480);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
         daojishiEx.addActor(mengban);
-        final GParticleSprite f1 = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_COUNTDOWN).create(424,240, daojishiEx);
+        final GParticleSprite countdown = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_COUNTDOWN).create(424,240, daojishiEx);
         addActor(daojishiEx);
         Action delay = Actions.delay(3f);
         Action go = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
@@ -175,7 +175,7 @@ public abstract class MyGamePause extends MyGroup {
             public boolean run(float delta, Actor actor) {
                 MyGamePlayData.playStatus = MyConstant.GamePlayStatus.ST_RUN;
                 MyUItools.setALLRun();
-                f1.free();
+                countdown.free();
                 remove();
                 return true;
             }
@@ -203,7 +203,7 @@ public abstract class MyGamePause extends MyGroup {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // The layers resume before the game is recorded and the scene changes to the menu.
                 MyUItools.setALLRun();
-                tempMODE = MyGamePlayData.modeType;
+                exitMode = MyGamePlayData.modeType;
                 MyGameOver.gameOverRecord();
                 toMenu();
             }
