@@ -191,7 +191,7 @@ public abstract class MyGamePause extends MyGroup {
         mengban.setColor(new Color(0, 0, 0, 0.5f));
 
         MyImage base = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC11), 424, 240, 4);
-        Label everyLabel=new Label("是否返回主菜单?", new Label.LabelStyle(MyAssets.font,new Color(new Color(0x0C2E5BFF))));
+        Label everyLabel=new Label("是否返回主菜单?", new Label.LabelStyle(MyAssets.font,new Color(0x0C2E5BFF)));
         // The width is read before setFontScale(1.2f), so the centring scales it by 1.2.
         everyLabel.setPosition(424-everyLabel.getWidth()*1.2f/2,186);
         everyLabel.setFontScale(1.2f);
