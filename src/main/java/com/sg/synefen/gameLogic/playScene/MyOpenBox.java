@@ -74,7 +74,7 @@ public class MyOpenBox extends GScreen {
     private MyData.Lottery sixLottery = null;
     private MyData.Lottery vipLottery = null;
     
-    private boolean isGetVipLettery = false;;
+    private boolean isGetVipLottery = false;;
     
     private int dropForgID = 0;
     private int dropNum = 0;
@@ -215,8 +215,8 @@ public class MyOpenBox extends GScreen {
     }
 
 	private void initLottery() {
-	    int diamad1 = 50;
-	    int diamad2 = 100;
+	    int diamond1 = 50;
+	    int diamond2 = 100;
 	    int gold = 5000;
         int shield = 5;
         int relay = 5;
@@ -227,9 +227,9 @@ public class MyOpenBox extends GScreen {
 		// their amounts never vary.
 		firstLottery = new MyData.Lottery(2, 1, gold, 0, 0,0, "金币","public3.png", false);
         secondLottery = new MyData.Lottery(3, 2, openFly, 0, 0, 0, "开局冲刺","public6.png", false);
-		thirdLottery = new MyData.Lottery(4, 6, diamad1, 0, 0,0, "钻石","public4.png", false);
+		thirdLottery = new MyData.Lottery(4, 6, diamond1, 0, 0,0, "钻石","public4.png", false);
         fourLottery = new MyData.Lottery(5, 5, relay, 0, 0, 0, "终极冲刺","public8.png", false);
-		fiveLottery = new MyData.Lottery(6, 6, diamad2, 0, 0,0, "钻石","public4.png", false);
+		fiveLottery = new MyData.Lottery(6, 6, diamond2, 0, 0,0, "钻石","public4.png", false);
 		sixLottery = new MyData.Lottery(7, 3, shield, 0, 0,0, "护盾","public9.png", false);
 	
 	}
@@ -245,7 +245,7 @@ public class MyOpenBox extends GScreen {
                 @Override
                 public boolean run(float delta, Actor actor) {
                     // Set before paying, so initBoxOpen does not pay the VIP prize again.
-                    isGetVipLettery = true;
+                    isGetVipLottery = true;
                    
                     MyImage giftBgImage  = new MyImage(PAK_ASSETS.IMG_LUCKDRAW22, 626, 302,4);
                     MyImage giftImage = new MyImage(MyAssetsTools.getRegion(vipLottery.getImage()) , 626, 302,4);
@@ -404,7 +404,7 @@ public class MyOpenBox extends GScreen {
                     boxOpenEx.addActor(everyLabel);
                     // When getVipLottery has already paid the VIP prize the flag is true, and the
                     // prize is not paid a second time here.
-                    if (!isGetVipLettery) {//判定抽奖是否成功
+                    if (!isGetVipLottery) {//判定抽奖是否成功
                         getLotteryNum(vipLottery);
                     }
                 }else{
@@ -436,7 +436,7 @@ public class MyOpenBox extends GScreen {
         }
         // The same flag decides whether this hint also lists the VIP prize. When it is set,
         // getVipLottery has already announced that prize.
-        if(isGetVipLettery){
+        if(isGetVipLottery){
             MyHit.hint("获得:"+gName+"x" + gNum+"!",new Color(1, 1, 1, 1), 25);
         }else{
             if(MyData.gameData.isVIP()){
@@ -448,10 +448,10 @@ public class MyOpenBox extends GScreen {
         }
         // Clear the per-opening state, so the next opening starts with no VIP claim, fragment id 0
         // and count 0.
-        isGetVipLettery = false;
+        isGetVipLottery = false;
         dropNum = 0;
         dropForgID = 0;
-        MyImage parice  = new MyImage(PAK_ASSETS.IMG_LUCKDRAW24,424f,372,4);
+        MyImage price  = new MyImage(PAK_ASSETS.IMG_LUCKDRAW24,424f,372,4);
 		MyImgButton returnButton2 =new MyImgButton(PAK_ASSETS.IMG_GIFT64, 120,90, "return",0);
 		allGetButton = new MyImgButton(PAK_ASSETS.IMG_LUCKDRAW2, 304, 420,
 				"allGet",4);
@@ -501,7 +501,7 @@ public class MyOpenBox extends GScreen {
             MyGift.addAphleAction(returnButton2);
         }
 
-        parice.setVisible(false);
+        price.setVisible(false);
         if(!MyGamePlayData.isShowPrice()){
             showBCDFPrice("20",MyGamePlayData.isCaseA);         
         }
@@ -525,7 +525,7 @@ public class MyOpenBox extends GScreen {
 							GMessage.send(12);
 							return;
 						} else if (actor.getName().equals("return")) {
-								retureMap();
+								returnMap();
 								return;
 						}
                     }
@@ -554,7 +554,7 @@ public class MyOpenBox extends GScreen {
         Action action1 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {
-               MyOpenBox.retureMap();
+               MyOpenBox.returnMap();
                 return true;
             }
         });
@@ -571,7 +571,7 @@ public class MyOpenBox extends GScreen {
 	/**
 	 * Static, so it works through me and needs an open MyOpenBox; dispose sets me to null.
 	 */
-	public static void retureMap() {
+	public static void returnMap() {
 	    // Rank ids start at 1, so the stored best score sits at generalModeRankID-1. A current
 	    // score above it shows the rank list first, and its backToMenu repeats the routing below.
 	    if(MyData.gameData.getRankScore()[MyGamePlayData.generalModeRankID-1]<MySettlementData.getScore()){
