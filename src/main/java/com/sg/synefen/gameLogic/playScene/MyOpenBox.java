@@ -74,7 +74,7 @@ public class MyOpenBox extends GScreen {
     private MyData.Lottery sixLottery = null;
     private MyData.Lottery vipLottery = null;
     
-    private boolean isGetVipLottery = false;;
+    private boolean isGetVipLottery = false;
     
     private int dropForgID = 0;
     private int dropNum = 0;
@@ -303,7 +303,6 @@ public class MyOpenBox extends GScreen {
         // drawn prize under the pressed box, so pressing box 3 shows randomLottery in slot 3 and
         // thirdLottery in slot 0. Slot 7 stays the VIP prize.
         arrayList.swap(0, pressButtonIndex);//随机数字的转换
-        Group gad= new Group();
         for(int i=0;i<8;i++){
 
             TextureAtlas.AtlasRegion r = null;
@@ -564,7 +563,7 @@ public class MyOpenBox extends GScreen {
         // allGetButton2 is checked.
         allGetButton.setVisible(false);
         if(allGetButton2!=null){
-            allGetButton2.setVisible(false);;
+            allGetButton2.setVisible(false);
         }
     }
 
