@@ -477,10 +477,7 @@ public class MyEndLessSettlement extends GScreen {
 
                 // The chest fades out over 0.25s while the loot for its slot is shown in its
                 // place.
-                Action aphle = Actions.alpha(0, 0.25f);
-
-
-                baoXiang.addAction(aphle);
+                baoXiang.addAction(Actions.alpha(0, 0.25f));
 
 
                 showForg(id);
