@@ -487,10 +487,10 @@ public abstract class MyFail extends MyGroup {
                 Actions.scaleTo(0, 0, 0.3f),
                 Actions.alpha(0, 0.3f),
                 Actions.rotateTo(0, 0.3f));
-        Action delayAction = Actions.sequence(
+        Action closeAction = Actions.sequence(
                 reviveImage_parallelAction
                 , gSimpleAction);
-        addAction(delayAction);
+        addAction(closeAction);
     }
 
 
