@@ -509,13 +509,13 @@ public class MyEndLessSettlement extends GScreen {
     /**
      * 展示宝箱获得的角色碎片
      */
-    private void showForg(int baoXIangId) {
+    private void showForg(int baoXiangId) {
 
         int forgId = GTools.getRandom(0, 4);
 
         // The fragment reward grows with chest slot as id * 2 - 1, so chest 1 gives 1, chest 2
         // gives 3 and chest 3 gives 5. It is written straight into the game data array.
-        MyData.gameData.getRoleFrag()[forgId] += (baoXIangId * 2 - 1);
+        MyData.gameData.getRoleFrag()[forgId] += (baoXiangId * 2 - 1);
 
         Label everyLabel = new Label(MyUItools.getForgName(forgId), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
         everyLabel.setOrigin(everyLabel.getWidth() / 2, everyLabel.getHeight() / 2);
@@ -523,15 +523,15 @@ public class MyEndLessSettlement extends GScreen {
 
         // Slot x is (id - 1) * 260 + 137, which gives 137, 397 or 657. The label width is scaled
         // by 0.75 to match the font scale, so the text is centred on that point.
-        everyLabel.setPosition((baoXIangId - 1) * 260 + 147 - everyLabel.getWidth() / 2 * 0.75f - 10, 280);
+        everyLabel.setPosition((baoXiangId - 1) * 260 + 147 - everyLabel.getWidth() / 2 * 0.75f - 10, 280);
 
-        MyImage giftImage = new MyImage(MyAssetsTools.getRegion(MyUItools.getForgImgName(forgId)), (baoXIangId - 1) * 260 + 147 - 10, 333, 4);
+        MyImage giftImage = new MyImage(MyAssetsTools.getRegion(MyUItools.getForgImgName(forgId)), (baoXiangId - 1) * 260 + 147 - 10, 333, 4);
 
-        GNumSprite giftNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + (baoXIangId * 2 - 1), "x", 0, 0);
+        GNumSprite giftNum = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + (baoXiangId * 2 - 1), "x", 0, 0);
 
         // Slot x is (id - 1) * 260 + 181, which gives 181, 441 or 701, to the right of the
         // fragment image.
-        giftNum.setPosition((baoXIangId - 1) * 260 + 191 - 10, 333);
+        giftNum.setPosition((baoXiangId - 1) * 260 + 191 - 10, 333);
 
         uiEx.addActor(giftNum);
         uiEx.addActor(giftImage);
