@@ -663,25 +663,25 @@ public class MyOpenBox extends GScreen {
 	}
 	private String getLotteryForgName() {
 		// Fragment ids outside 0..4 give null, which then shows up in the hint text.
-		String forBaoName = null;
+		String forgName = null;
 		switch (dropForgID) {
 		case 0:
-			forBaoName ="大娃碎片";
+			forgName ="大娃碎片";
 			break;
 		case 1:
-			forBaoName ="蝎子大王碎片";
+			forgName ="蝎子大王碎片";
 			break;
 		case 2:
-			forBaoName ="金蛇大王碎片";
+			forgName ="金蛇大王碎片";
 			break;
 		case 3:
-			forBaoName ="葫芦金刚碎片";
+			forgName ="葫芦金刚碎片";
 			break;
 		case 4:
-			forBaoName ="小蝴蝶碎片";
+			forgName ="小蝴蝶碎片";
 			break;
 		}
-		return forBaoName;
+		return forgName;
 	}
   //进行移除处理
 	private void addLotteryRandomRemove(int i) {
