@@ -260,8 +260,8 @@ public class MyRankSuccess extends GScreen {
 		starImage.setOrigin(starImage.getWidth()/2, starImage.getHeight()/2);
 		starImage.setVisible(false);
 		starImage.setScale(3);
-		Action star1ImagePa_Action = Actions.parallel(Actions.scaleTo(1, 1, 0.5f, Interpolation.pow2Out), Actions.rotateBy(720, 0.5f, Interpolation.pow3Out));
-		Action star1ImageSe_Action = Actions.sequence(Actions.delay(delay), Actions.visible(true), star1ImagePa_Action);
+		Action starImagePa_Action = Actions.parallel(Actions.scaleTo(1, 1, 0.5f, Interpolation.pow2Out), Actions.rotateBy(720, 0.5f, Interpolation.pow3Out));
+		Action starImageSe_Action = Actions.sequence(Actions.delay(delay), Actions.visible(true), starImagePa_Action);
 		Action UI_dexingAction = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			@Override
 			public boolean run(float delta, Actor actor) {
@@ -275,7 +275,7 @@ public class MyRankSuccess extends GScreen {
 				return true;
 			}
 		});
-		starImage.addAction(Actions.sequence(star1ImageSe_Action, UI_dexingAction));
+		starImage.addAction(Actions.sequence(starImageSe_Action, UI_dexingAction));
 		group.addActor(starImage);
 	}
 
