@@ -69,7 +69,7 @@ public class MyRank extends GScreen {
 		if (MyGamePlayData.modeType == MyConstant.ModeType.teach) {
 			// On the bottom layer it acts before the map moves, so it sees getRunOverX() == 0.
 			GStage.addToLayer(GLayer.bottom, new MyTeach() {
-				public void agian() {
+				public void again() {
 					setScreen(new MyRank());
 				}
 

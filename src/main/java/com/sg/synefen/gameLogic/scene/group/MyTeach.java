@@ -310,7 +310,7 @@ public abstract class MyTeach extends GGroupEx{
 					1).addActor(flag);	
 		}
 
-		// Play is never resumed in this step. The two buttons hand control to agian() and
+		// Play is never resumed in this step. The two buttons hand control to again() and
 		// finish(), which subclasses supply.
 		if (MyRank.playMap.getRunOverX() >= 9200 && !isAddTeach6) {
 			isAddTeach6 = true;
@@ -348,7 +348,7 @@ public abstract class MyTeach extends GGroupEx{
 						int pointer, int button) {
 				
 				
-					agian();
+					again();
 				}
 			});
 			actor2.addListener(new InputListener() {
@@ -366,6 +366,6 @@ public abstract class MyTeach extends GGroupEx{
 		}
 	}
 	
-	public abstract void agian();
+	public abstract void again();
 	public abstract void finish();
 }
