@@ -110,9 +110,9 @@ public class MyMainMenu extends GScreen {
 		}
 	}
 
-	/** Slides the menu out (exitAtion), then opens next. */
+	/** Slides the menu out (exitAction), then opens next. */
 	private void leave(GScreen next) {
-		menu.addAction(Actions.sequence(menu.exitAtion(), Actions.run(() -> setScreen(next))));
+		menu.addAction(Actions.sequence(menu.exitAction(), Actions.run(() -> setScreen(next))));
 	}
 
 	/**

@@ -54,7 +54,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 	public static MyImage prompt1;
 	MyActivityCenter myActivityCenter;
 	GShapeSprite mengban;
-	int sexhelpindex = 0;
+	int sixHelpIndex = 0;
 
 	public MyMenuAndStart() {
 		// Called from the constructor, so any override of initData, or of the init methods it
@@ -85,7 +85,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 	}
 
 	@Override
-	public void run(float dletaTime) {
+	public void run(float delta) {
 		// Called every frame.
 		autoShowBaoYue();
 	}
@@ -186,7 +186,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 
 	}
 
-	public Action exitAtion() {
+	public Action exitAction() {
 		this.setTransform(true);
 		// 848 is the same width as the overlay in getActiveSecret. Moving to x=848 slides the
 		// whole menu fully off to the right in 0.3 s.
