@@ -419,15 +419,15 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		sixMenuGroup.addActor(sixactive);
 		sixMenuGroup.addActor(sixshop);
 		// 成就感叹号
-		boolean isn_t_it = false;// 没有get到奖励
+		boolean hasUnclaimed = false;// 没有get到奖励
 		// The loop runs up to the size of achievementData, so getMedalGet() must be at least that
 		// long. Any entry still 0 shows the exclamation prompt.
 		for (int i = 0; i < MyMedalData.achievementData.size(); i++) {
 			if (MyData.medalData.getMedalGet()[i] == 0) {
-				isn_t_it = true;
+				hasUnclaimed = true;
 			}
 		}
-		if (isn_t_it) {
+		if (hasUnclaimed) {
 			MyImage prompt = new MyImage(IMG_PUBLIC23, 301, 423, 0);
 			prompt.setScale(0.9f);
 			sixMenuGroup.addActor(prompt);
@@ -442,9 +442,9 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		}
 		// 更多游戏按钮
 		if (MyLabelText.isMoreGame) {
-			MyImgButton i = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON54), 10,
+			MyImgButton moreGame = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON54), 10,
 					353, "ismoregame", 0);
-			sixMenuGroup.addActor(i);
+			sixMenuGroup.addActor(moreGame);
 		}
 		sixMenuGroup.addListener(new InputListener() {
 			@Override
@@ -573,13 +573,13 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 					int pointer, int button) {
 				// Returning false for anything but a button (the background) means this listener
 				// gets no touchUp and plays no sound.
-				boolean bre = false;
+				boolean isButton = false;
 				Actor a = event.getTarget();
 				if (a instanceof MyImgButton) {
 					GSound.playSound(SOUND_U_BUTTOM);
-					bre = true;
+					isButton = true;
 				}
-				return bre;
+				return isButton;
 			}
 
 			@Override
@@ -589,7 +589,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 					Actor actor = event.getTarget();
 					if (actor.getName().equals("sixhelpbutton")) {
 						System.out.println("帮助按钮里的帮助");
-						MyHelpAndAbout hl = new MyHelpAndAbout() {
+						MyHelpAndAbout help = new MyHelpAndAbout() {
 
 							@Override
 							public void toTeach() {
@@ -607,7 +607,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 								StatisticsTotal.statistics(0, "cg", map);
 							}
 						};
-						GStage.addToLayer(GLayer.map, hl);
+						GStage.addToLayer(GLayer.map, help);
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("点击帮助按钮里的帮助", "帮助按钮里的帮助");
 						StatisticsTotal.statistics(0, "帮助按钮里的帮助", map);
