@@ -301,40 +301,40 @@ public class MyMainQuestGroup extends Group {
     }
 
     /**
-     * multiple scales both rewards, num1 picks the reward type, num2 is gold and num3 is the
-     * amount of the second reward. For example, multiple 2, gold 100 and num3 3 give 200 gold and
+     * multiple scales both rewards, rewards2Type picks the reward type, goldNum is gold and rewards2Num is the
+     * amount of the second reward. For example, multiple 2, gold 100 and rewards2Num 3 give 200 gold and
      * 6 items.
      */
-    private void getReward(int multiple, int num1, int num2, int num3) {
+    private void getReward(int multiple, int rewards2Type, int goldNum, int rewards2Num) {
         String string_gift = "";
-        // For an unknown num1 only gold is granted. The hint still ends with num3 * multiple.
-        switch (num1) {
+        // For an unknown rewards2Type only gold is granted. The hint still ends with rewards2Num * multiple.
+        switch (rewards2Type) {
             case 1:
                 string_gift = ",钻石x";
-                MyData.gameData.setDiamond(MyData.gameData.getDiamond() + num3 * multiple);
+                MyData.gameData.setDiamond(MyData.gameData.getDiamond() + rewards2Num * multiple);
                 MyMenuBar.diamond.setNum(MyData.gameData.getDiamond());
                 break;
             case 2:
-                MyData.gameData.setItem_deathFly(MyData.gameData.getItem_deathFly() + num3 * multiple);
+                MyData.gameData.setItem_deathFly(MyData.gameData.getItem_deathFly() + rewards2Num * multiple);
                 string_gift = ",灵魂燃烧x";
                 break;
             case 3:
-                MyData.gameData.setItem_shield(MyData.gameData.getItem_shield() + num3 * multiple);
+                MyData.gameData.setItem_shield(MyData.gameData.getItem_shield() + rewards2Num * multiple);
                 string_gift = ",防护盾x";
                 break;
             case 4:
-                MyData.gameData.setPower(MyData.gameData.getPower() + num3 * multiple);
+                MyData.gameData.setPower(MyData.gameData.getPower() + rewards2Num * multiple);
                 string_gift = ",体力x";
                 MyMenuBar.power.setNum(MyData.gameData.getPower());
                 break;
             case 5:
-                MyData.gameData.setItem_relay(MyData.gameData.getItem_relay() + num3 * multiple);
+                MyData.gameData.setItem_relay(MyData.gameData.getItem_relay() + rewards2Num * multiple);
                 string_gift = ",生命接力x";
                 break;
         }
-        MyData.gameData.addGold(num2 * multiple);
+        MyData.gameData.addGold(goldNum * multiple);
         MyMenuBar.gold.setNum(MyData.gameData.getGold());
-        MyHit.hint("金币x" + num2 * multiple + string_gift + num3 * multiple, new Color(1, 1, 1, 1), 25);
+        MyHit.hint("金币x" + goldNum * multiple + string_gift + rewards2Num * multiple, new Color(1, 1, 1, 1), 25);
         // The next quest starts at a count of 0. This is saved together with the rewards in one
         // write.
         MyData.gameData.setMainQusetId(id + 1);
