@@ -450,32 +450,32 @@ public class MyGift implements PAK_ASSETS {
 			describe1 = new MyImage(IMG_GIFT54, 630, 325, 4);
 			// randomFlag stays in a static because the fslb buy handler reads it later as the
 			// index into getRoleFrag(). The switch below has image ids only for 0 to 4, so any
-			// other value leaves flag at 0.
+			// other value leaves forgImg at 0.
 			randomFlag = GTools.getRandom(0, 4);
-			int flag = 0;
+			int forgImg = 0;
 			GNumSprite numSprite;
 			switch (randomFlag) {
 			case 0:
-				flag = 565;
+				forgImg = IMG_PUBLIC30;
 				break;
 			case 1:
-				flag = 563;
+				forgImg = IMG_PUBLIC29;
 				break;
 			case 2:
-				flag = 566;
+				forgImg = IMG_PUBLIC31;
 				break;
 			case 3:
-				flag = 562;
+				forgImg = IMG_PUBLIC28;
 				break;
 			case 4:
-				flag = 567;
+				forgImg = IMG_PUBLIC32;
 				break;
 			default:
 				break;
 			}
 			numSprite = new GNumSprite(MyAssetsTools.getRegion(IMG_NUMBER1), "x1", "x", 0, 4);
 			numSprite.setPosition(376, 306);
-			describe2 = new MyImage(flag, 378, 282, 4);
+			describe2 = new MyImage(forgImg, 378, 282, 4);
 			rolePlay = MyUItools.getRoleSpine(4);
 			rolePlay.setPosition(660, 250);
 			allGroup.addActor(allBase);
