@@ -91,13 +91,13 @@ public class MySignIn extends MyGroup {
 			}
 			addActor(bg);
 			
-			int i1=741;
+			int dayImgId=PAK_ASSETS.IMG_SIGNIN11;
 			// The last slot uses day image 741 and gets no day number. Every other slot uses 748
 			// with the number i+1.
 			if(i!=imginfo.length-1){// 签到第9天的判定
-				i1=748;
+				dayImgId=PAK_ASSETS.IMG_SIGNIN7;
 			}
-			MyImage dayImage = new MyImage(i1, selectXY[i][0]-5, 
+			MyImage dayImage = new MyImage(dayImgId, selectXY[i][0]-5, 
 					selectXY[i][1]-24,
 					4);
 			addActor(dayImage);			
@@ -111,7 +111,7 @@ public class MySignIn extends MyGroup {
 				addActor(numday);
 			}
 
-			int num=(int) imginfo[i][1];
+			int num=imginfo[i][1];
 			if(i==1&&MyData.gameData.getPetHave().indexOf(18)!=-1){//判断宠物
 				num=3;
 			}
