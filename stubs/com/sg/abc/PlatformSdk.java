@@ -43,12 +43,12 @@ public class PlatformSdk implements PayInterface {
 	public void getName() {
 		Gdx.input.getTextInput(new Input.TextInputListener() {
 			public void input(String text) {
-				MyHeadChoice.infoLabel2.setText(text);
+				MyHeadChoice.nameLabel.setText(text);
 			}
 
 			public void canceled() {
 			}
-		}, "请输入您的昵称", MyHeadChoice.infoLabel2.getText().toString(), "");
+		}, "请输入您的昵称", MyHeadChoice.nameLabel.getText().toString(), "");
 	}
 
 	private static void log(String text) {

@@ -34,7 +34,7 @@ public class MyHeadChoice extends MyGroup{
 	 * Static so code outside this group can reach the name label. It holds the label made by the
 	 * latest init_ChoiceName.
 	 */
-	public static Label infoLabel2;
+	public static Label nameLabel;
 
 	public MyHeadChoice() { 
 		GShapeSprite mengban=new GShapeSprite();
@@ -62,7 +62,7 @@ public class MyHeadChoice extends MyGroup{
 		int y=(int) image_headBG.getY()-182;
 		group_ChoiceName.addActor(image_headBG);
 		
-		MyImage image_headchenge=new MyImage(PAK_ASSETS.IMG_HEAD10, x+210, y-20, 0);
+		MyImage image_headchange=new MyImage(PAK_ASSETS.IMG_HEAD10, x+210, y-20, 0);
 		// myHeadId must be 0 to 7 here, since headinfo has eight entries and this index is not
 		// checked.
 		final MyImgButton headButton=new MyImgButton(headinfo[myHeadId], x+250, y+45, ""+myHeadId, 0);
@@ -109,9 +109,9 @@ public class MyHeadChoice extends MyGroup{
 		// The default name is random. nextInt(10) > 5 holds for 6 to 9, so 4 in 10 use getUserName
 		// and 6 in 10 use getName.
 		myName=getMyName();
-		infoLabel2=new Label(myName, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
-		infoLabel2.setAlignment(10);
-		infoLabel2.setPosition(nameDi.getX()+10, nameDi.getY()+12);
+		nameLabel=new Label(myName, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
+		nameLabel.setAlignment(10);
+		nameLabel.setPosition(nameDi.getX()+10, nameDi.getY()+12);
 		MyImgButton sureButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, x+292, y+306, "sure", 4);
 		sureButton.setCanDrawOutside(true);
 		sureButton.addListener(new MyInputListener(){  
@@ -126,18 +126,18 @@ public class MyHeadChoice extends MyGroup{
 				// clear() removes every child of this group, mask included, which closes the
 				// dialog. The chosen values are stored after that.
 				clear();
-				MyData.gameData.setPlayerName(infoLabel2.getText().toString());
+				MyData.gameData.setPlayerName(nameLabel.getText().toString());
 				MyData.gameData.setPlayerHeadId(myHeadId);
 			}  
 		});
 		group_ChoiceName.addActor(image_headBG);
-		group_ChoiceName.addActor(image_headchenge);
+		group_ChoiceName.addActor(image_headchange);
 		group_ChoiceName.addActor(image_headdi);
 		group_ChoiceName.addActor(headButton);
 		group_ChoiceName.addActor(infoLabel);
 		group_ChoiceName.addActor(infoLabel1);
 		group_ChoiceName.addActor(nameDi);
-		group_ChoiceName.addActor(infoLabel2);
+		group_ChoiceName.addActor(nameLabel);
 		group_ChoiceName.addActor(sureButton);
 		addActor(group_ChoiceName);
 	}
@@ -151,7 +151,7 @@ public class MyHeadChoice extends MyGroup{
 		final MyImage image_headBG=new MyImage(PAK_ASSETS.IMG_HEAD9, 424.0f, 240.0f, 4);
 		int x=(int) image_headBG.getX()-288;
 		int y=(int) image_headBG.getY()-182;
-		MyImage image_headchenge=new MyImage(PAK_ASSETS.IMG_HEAD8, x+210, y-20, 0);
+		MyImage image_headchange=new MyImage(PAK_ASSETS.IMG_HEAD8, x+210, y-20, 0);
 
 		MyImgButton sureButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, x+292, y+306, "sure", 4);
 		sureButton.setCanDrawOutside(true);
@@ -177,7 +177,7 @@ public class MyHeadChoice extends MyGroup{
 		infoLabel.setPosition(sureButton.getX()-50, sureButton.getY()-60);
 		
 		group_ChoiceHead.addActor(image_headBG);
-		group_ChoiceHead.addActor(image_headchenge);
+		group_ChoiceHead.addActor(image_headchange);
 		group_ChoiceHead.addActor(sureButton);
 		group_ChoiceHead.addActor(infoLabel);
 		
