@@ -141,13 +141,13 @@ public class MyGameSet extends MyGroup{
 		
 		// These final copies let the anonymous listener capture the locals. base5 to base8 are
 		// fields for the same reason.
-		final MyImage image=onOff1;
+		final MyImage image1=onOff1;
 		final MyImgButton button1=setButton1;
-		final MyImage image1=onOff2;
+		final MyImage image2=onOff2;
 		final MyImgButton button2=setButton2;
-		final MyImage image2=onOff3;
+		final MyImage image3=onOff3;
 		final MyImgButton button3=setButton3;
-		final MyImage image3=onOff4;
+		final MyImage image4=onOff4;
 		final MyImgButton button4=setButton4;
 
 		// One listener serves the whole panel and routes on the target's name. The names passed to
@@ -185,20 +185,20 @@ public class MyGameSet extends MyGroup{
 					// switching off. Region 411 with base 412 is the off look, and 410 with 408 is
 					// the on look.
 					if(MyData.gameData.isMusic()==true){
-						image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
-						image.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
-						image.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
-						image.setPosition(324, 129);
+						image1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+						image1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+						image1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
+						image1.setPosition(324, 129);
 						button1.setPosition(268, 117);
 						base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 						// Music is the only toggle applied at once. The other three only store
 						// their flag.
 						GSound.pauseMusic();
 					}else{
-						image.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
-						image.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
-						image.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
-						image.setPosition(281, 129);
+						image1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+						image1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+						image1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
+						image1.setPosition(281, 129);
 						button1.setPosition(332, 117);
 						base5.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 						GSound.playMusic();
@@ -211,17 +211,17 @@ public class MyGameSet extends MyGroup{
 				if(actor.getName().equals("button2")){
 					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					if(MyData.gameData.isShowButton()==true){
-						image1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
-						image1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
-						image1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
-						image1.setPosition(606, 129);
+						image2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+						image2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+						image2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
+						image2.setPosition(606, 129);
 						button2.setPosition(548, 117);
 						base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 					}else{
-						image1.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
-						image1.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
-						image1.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
-						image1.setPosition(567, 129);
+						image2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+						image2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+						image2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
+						image2.setPosition(567, 129);
 						button2.setPosition(618, 117);
 						base6.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 					}
@@ -231,17 +231,17 @@ public class MyGameSet extends MyGroup{
 				if(actor.getName().equals("button3")){
 					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					if(MyData.gameData.isSound()==true){
-						image2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
-						image2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
-						image2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
-						image2.setPosition(324, 187);
+						image3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+						image3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+						image3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
+						image3.setPosition(324, 187);
 						button3.setPosition(268, 172);
 						base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 					}else{
-						image2.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
-						image2.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
-						image2.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
-						image2.setPosition(281, 187);
+						image3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+						image3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+						image3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
+						image3.setPosition(281, 187);
 						button3.setPosition(332, 172);
 						base7.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 					}
@@ -251,17 +251,17 @@ public class MyGameSet extends MyGroup{
 				if(actor.getName().equals("button4")){
 					GSound.playSound(PAK_ASSETS.SOUND_U_BUTTOM);
 					if(MyData.gameData.isFluency()==true){
-						image3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
-						image3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
-						image3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
-						image3.setPosition(606, 187);
+						image4.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8));
+						image4.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionWidth());
+						image4.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT8).getRegionHeight());
+						image4.setPosition(606, 187);
 						button4.setPosition(548, 172);
 						base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT9));
 					}else{
-						image3.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
-						image3.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
-						image3.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
-						image3.setPosition(567, 187);
+						image4.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7));
+						image4.setWidth(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionWidth());
+						image4.setHeight(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT7).getRegionHeight());
+						image4.setPosition(567, 187);
 						button4.setPosition(618, 172);
 						base8.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT5));
 					}
