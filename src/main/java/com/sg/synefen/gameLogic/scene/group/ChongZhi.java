@@ -142,7 +142,7 @@ public class ChongZhi extends MyGroup {
         // shows 0.8 of the bar; spent 200 against 120 shows all of it.
         bar.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC57).getRegionX(), MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC57).getRegionY() - bar.getHeight(),
                 Math.min(MyData.gameData.getSpendRMB(), num) / (float) num * bar.getWidth(), bar.getHeight());
-        final boolean canGet = MyData.gameData.getSpendRMB() >= num ? true : false;
+        final boolean canGet = MyData.gameData.getSpendRMB() >= num;
         final MyImgButton get;
         // Button image: 118 when already claimed, 116 when ready to claim, 117 when the threshold
         // is not reached.

@@ -460,9 +460,9 @@ public class MyItemBuy extends MyGroup {
                 if (isFirst) {
                     // With isFirst, the shown wish is always id 5, though wishRankId is still
                     // redrawn.
-                    wishRank = MyOpenWish.openWish.get((byte) 5);
+                    wishRank = MyOpenWish.openWish.get(5);
                 } else {
-                    wishRank = MyOpenWish.openWish.get((byte) luckId[wishRankId]);
+                    wishRank = MyOpenWish.openWish.get(luckId[wishRankId]);
                 }
                 MyGamePlayData.gourdLegendWishId = wishRank.getId();
                 wishStringRank = new Label(wishRank.getName(), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
@@ -487,7 +487,7 @@ public class MyItemBuy extends MyGroup {
                 do {
                     wishChallId = GTools.getRandom(0, luckId_1.length - 1);
                 } while (tempWishId1 == luckId_1[wishChallId]);
-                wishChall = MyOpenWish.openWish.get((byte) luckId_1[wishChallId]);
+                wishChall = MyOpenWish.openWish.get(luckId_1[wishChallId]);
                 MyGamePlayData.endLessWishId = wishChall.getId();
                 wishStringChall = new Label(wishChall.getName(), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
                 wishStringChall.setFontScale(0.8f);

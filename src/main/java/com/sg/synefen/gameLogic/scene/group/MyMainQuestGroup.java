@@ -116,7 +116,7 @@ public class MyMainQuestGroup extends Group {
         // is above the target. For example, 3/5 of a 200 px bar gives 120 px.
         progressBarFinishY.setClipArea(MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionX(),
                 MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionY() - MyAssetsTools.getRegion(PAK_ASSETS.IMG_STATUSBAR10).getRegionHeight(),
-                Math.min(progressBarFinishY.getWidth(), ((float) numFinish / (float) numTotal) * (float) progressBarFinishY.getWidth()),
+                Math.min(progressBarFinishY.getWidth(), ((float) numFinish / (float) numTotal) * progressBarFinishY.getWidth()),
                 progressBarFinishY.getHeight());
 
         MyImage rewardsImage = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC7), backGroundImage.getX() + 275, backGroundImage.getY() + 109, 4);
