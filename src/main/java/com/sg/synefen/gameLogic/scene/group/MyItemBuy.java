@@ -451,12 +451,12 @@ public class MyItemBuy extends MyGroup {
                 // as likely per draw.
                 int luckId[] = new int[]{15, 14, 14, 13, 13, 13, 13, 12, 12, 11, 11, 11, 11, 10, 10, 9, 9, 8, 8, 7, 7, 4, 4, 5, 3, 3, 3, 3, 2, 2, 2, 1, 1, 1, 0, 0, 0, 16};
                 // The previous result is the wish shown now, -1 when none is held.
-                int tempWishId = MyGamePlayData.gourdLegendWishId;
+                int shownRankWishId = MyGamePlayData.gourdLegendWishId;
                 // Draws until the id differs from the previous one, so a purchase always changes
                 // the wish. The table must hold at least two distinct ids or this never ends.
                 do {
                     wishRankId = GTools.getRandom(0, luckId.length - 1);
-                } while (tempWishId == luckId[wishRankId]);
+                } while (shownRankWishId == luckId[wishRankId]);
                 if (isFirst) {
                     // With isFirst, the shown wish is always id 5, though wishRankId is still
                     // redrawn.
@@ -483,10 +483,10 @@ public class MyItemBuy extends MyGroup {
                         18, 18, 18, 18, 15, 14, 14, 13, 13, 13, 13, 12, 12, 11, 11, 11, 11, 10, 10, 9, 9, 8, 7, 6, 4, 5,
                         3, 3, 3, 3, 2, 2, 2, 1, 1, 1, 0, 0, 0, 0, 16, 26, 26};
                 // Same rule as GourdLegend: the new id must differ from the wish shown now.
-                int tempWishId1 = MyGamePlayData.endLessWishId;
+                int shownChallWishId = MyGamePlayData.endLessWishId;
                 do {
                     wishChallId = GTools.getRandom(0, luckId_1.length - 1);
-                } while (tempWishId1 == luckId_1[wishChallId]);
+                } while (shownChallWishId == luckId_1[wishChallId]);
                 wishChall = MyOpenWish.openWish.get(luckId_1[wishChallId]);
                 MyGamePlayData.endLessWishId = wishChall.getId();
                 wishStringChall = new Label(wishChall.getName(), new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
