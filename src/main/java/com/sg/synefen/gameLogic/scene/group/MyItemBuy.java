@@ -39,7 +39,7 @@ public class MyItemBuy extends MyGroup {
     private GGroupEx myItemGroup;
     private GGroupEx myItemGroupClip;
     private GClipGroup clipGroup;
-    private Group allGgroup;
+    private Group allGroup;
     private GEffectGroup effectGroup;
     private GNumSprite[] buyHowMuch;
     private MyImage[] buyHowMuchBlack;
@@ -110,7 +110,7 @@ public class MyItemBuy extends MyGroup {
      */
     public void initMyItemBuy(boolean isAction) {
 
-        allGgroup = new Group();
+        allGroup = new Group();
 
         myItemGroup = new GGroupEx();
         MyImage black = new MyImage(PAK_ASSETS.IMG_EQUIPMENT27, 30, 78, 0);
@@ -317,15 +317,15 @@ public class MyItemBuy extends MyGroup {
                 }
             }
         });
-        allGgroup.addActor(clipGroup);
-        allGgroup.addActor(myItemGroup);
-        addActor(allGgroup);
+        allGroup.addActor(clipGroup);
+        allGroup.addActor(myItemGroup);
+        addActor(allGroup);
 
         if (isAction) {
             //动画部分
-            allGgroup.setPosition(-419, 0);
+            allGroup.setPosition(-419, 0);
             // The panel starts 419 px to the left and eases to x = 0 over 0.3 s.
-            moveToAction(0, 0, allGgroup, true, 1);
+            moveToAction(0, 0, allGroup, true, 1);
         }
         checkItemIsUsed();
     }
