@@ -497,7 +497,7 @@ public class MyOpenBox extends GScreen {
             allGetButton.addAction(add);
         }
         if(MyGamePlayData.isDalayShowX()){//延迟显示
-            MyGift.addAphleAction(returnButton2);
+            MyGift.addAlphaAction(returnButton2);
         }
 
         price.setVisible(false);

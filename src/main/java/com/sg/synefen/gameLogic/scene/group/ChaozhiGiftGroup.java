@@ -276,11 +276,11 @@ public class ChaozhiGiftGroup extends Group {
 	 * Hides the actor at once, waits 0.8 s, then fades it in over 0.3 s, so it is fully visible
 	 * 1.1 s after the call.
 	 */
-	public static void addAphleAction(Actor actor) {
-		Action hieAction = Actions.alpha(0.0f, 0.0f);
+	public static void addAlphaAction(Actor actor) {
+		Action hideAction = Actions.alpha(0.0f, 0.0f);
 		Action deAction = Actions.delay(0.8f);
-		Action shoAction = Actions.alpha(1.0f, 0.3f);
-		actor.addAction(Actions.sequence(hieAction, deAction, shoAction));
+		Action showAction = Actions.alpha(1.0f, 0.3f);
+		actor.addAction(Actions.sequence(hideAction, deAction, showAction));
 	}
 
 }

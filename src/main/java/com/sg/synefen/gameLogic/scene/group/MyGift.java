@@ -546,7 +546,7 @@ public class MyGift implements PAK_ASSETS {
 		// button.
 		if (allClose != null && MyGamePlayData.isDalayShowX()) {
 			allClose.clearActions();
-			addAphleAction(allClose);
+			addAlphaAction(allClose);
 		}
 
 		// The hint animation is skipped for viptq and xjhy once the player is already a member or
@@ -943,7 +943,7 @@ public class MyGift implements PAK_ASSETS {
 	}
 
 	/** 动作 */
-	public static void addAphleAction(Actor actor) {
+	public static void addAlphaAction(Actor actor) {
 		Action alphaOut = Actions.alpha(0f, 0f);// 透明动作
 		Action deAction = Actions.delay(0.8f);// 停留
 		Action alphaIn = Actions.alpha(1f, 0.3f);
