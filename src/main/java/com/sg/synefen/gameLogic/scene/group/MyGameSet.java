@@ -116,7 +116,7 @@ public class MyGameSet extends MyGroup{
 		}
 		MyImage caozuoImage=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT14), 272, 277, 0);
 
-		MyImage caozuoBase=new MyImage(MyAssetsTools.getRegion(MyData.gameData.isOperation()?403:404), 408, 270, 0);
+		MyImage caozuoBase=new MyImage(MyAssetsTools.getRegion(MyData.gameData.isOperation()?PAK_ASSETS.IMG_HELPANDABOUT16:PAK_ASSETS.IMG_HELPANDABOUT17), 408, 270, 0);
 		MyImgButton caozuoButton=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15), MyAssetsTools.getRegion(PAK_ASSETS.IMG_HELPANDABOUT15), 470, 263, "caozuo", 0);
 
 		MyImgButton yes=new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON32), 334, 343, "yes", 0);

@@ -324,7 +324,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		MyImgButton courage = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON38), 507,
 				111, "courage", 0);
 		MyImgButton purgatory = new MyImgButton(MyAssetsTools.getRegion(
-				MyData.gameData.getRankOpen()[5] != 1 ? 450 : 92), 507, 236,
+				MyData.gameData.getRankOpen()[5] != 1 ? IMG_MAININTERFACE14 : IMG_BUTTON39), 507, 236,
 				"purgatory", 0);
 		MyImgButton chooseback = new MyImgButton(MyAssetsTools.getRegion(IMG_BUTTON37),
 				455, 175, "chooseback", 0);
