@@ -20,9 +20,9 @@ public class MyActive extends MyGroup {
 		GNumSprite num = new GNumSprite(PAK_ASSETS.IMG_NUMBER1, MyData.gameData.getActive(), 0, (byte) 4);
 		num.setPosition(424, 240);
 		addActor(num);
-		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
-		addActor(MyHelpAndAbout.button(426, 324, 380, this, () -> GStage.addToLayer(GLayer.top, new ChongZhi())));
-		addActor(MyHelpAndAbout.button(427, 524, 380, this,
+		addActor(MyHelpAndAbout.button(PAK_ASSETS.IMG_BUTTON0, 680, 70, this, null));
+		addActor(MyHelpAndAbout.button(PAK_ASSETS.IMG_JCHD1, 324, 380, this, () -> GStage.addToLayer(GLayer.top, new ChongZhi())));
+		addActor(MyHelpAndAbout.button(PAK_ASSETS.IMG_JCHD2, 524, 380, this,
 				() -> GStage.addToLayer(GLayer.sprite, new ChaozhiGiftGroup())));
 	}
 

@@ -17,7 +17,9 @@ import com.sg.synefen.gameLogic.data.MyPet;
 public abstract class MyAddition extends Group {
 
 	/** The carousel faces of the roles and mounts, as smallrole shows them. */
-	private static final int[] roleImg = { 237, 123, 124, 125, 126 }, mountImg = { 168, 169, 170 };
+	private static final int[] roleImg = { PAK_ASSETS.IMG_CHARACTER99, PAK_ASSETS.IMG_CHARACTER100,
+			PAK_ASSETS.IMG_CHARACTER101, PAK_ASSETS.IMG_CHARACTER102, PAK_ASSETS.IMG_CHARACTER103 },
+			mountImg = { PAK_ASSETS.IMG_CHARACTER144, PAK_ASSETS.IMG_CHARACTER145, PAK_ASSETS.IMG_CHARACTER146 };
 
 	public MyAddition(int roleId, int mountId, int petId) {
 		addActor(new MyImage(PAK_ASSETS.IMG_EQUIPMENT2, 0, 80, 0));

@@ -12,7 +12,7 @@ public class MyAnnouncement extends MyGroup {
 	public void init() {
 		addActor(MyHelpAndAbout.mask());
 		addActor(new MyImage(PAK_ASSETS.IMG_NOTICE0, 424, 240, 4));
-		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
+		addActor(MyHelpAndAbout.button(PAK_ASSETS.IMG_BUTTON0, 680, 70, this, null));
 	}
 
 	@Override

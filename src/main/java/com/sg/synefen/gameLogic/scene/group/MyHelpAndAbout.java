@@ -20,9 +20,9 @@ public abstract class MyHelpAndAbout extends MyGroup {
 	public void init() {
 		addActor(mask());
 		addActor(new MyImage(PAK_ASSETS.IMG_HELPANDABOUT0, 424, 240, 4));
-		addActor(button(396, 320, 350, this, () -> toTeach()));
-		addActor(button(405, 528, 350, this, () -> toCG()));
-		addActor(button(60, 680, 70, this, null));
+		addActor(button(PAK_ASSETS.IMG_HELPANDABOUT1, 320, 350, this, () -> toTeach()));
+		addActor(button(PAK_ASSETS.IMG_HELPANDABOUT2, 528, 350, this, () -> toCG()));
+		addActor(button(PAK_ASSETS.IMG_BUTTON0, 680, 70, this, null));
 	}
 
 	/** A full-screen mask that takes the touches meant for the screen below. */

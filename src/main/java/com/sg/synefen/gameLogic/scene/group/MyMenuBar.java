@@ -27,9 +27,9 @@ public abstract class MyMenuBar extends GGroupEx {
 	public MyMenuBar() {
 		addActor(allGroup);
 		allGroup.addActor(new MyImage(PAK_ASSETS.IMG_STATUSBAR0, 424, 0, 4));
-		power = addCount(759, 170, MyData.gameData.getPower(), 2);
-		gold = addCount(760, 370, MyData.gameData.getGold(), 0);
-		diamond = addCount(763, 570, MyData.gameData.getDiamond(), 1);
+		power = addCount(PAK_ASSETS.IMG_STATUSBAR2, 170, MyData.gameData.getPower(), 2);
+		gold = addCount(PAK_ASSETS.IMG_STATUSBAR3, 370, MyData.gameData.getGold(), 0);
+		diamond = addCount(PAK_ASSETS.IMG_STATUSBAR6, 570, MyData.gameData.getDiamond(), 1);
 	}
 
 	/** Back: leaves the screen. */
@@ -39,8 +39,8 @@ public abstract class MyMenuBar extends GGroupEx {
 	public abstract void goShop(int page);
 
 	public void initBackAndMission() {
-		button(61, 10, 5, "back", -1);
-		MyImgButton mission = button(65, 770, 5, "mission", -2);
+		button(PAK_ASSETS.IMG_BUTTON1, 10, 5, "back", -1);
+		MyImgButton mission = button(PAK_ASSETS.IMG_BUTTON13, 770, 5, "mission", -2);
 		pointImage = new MyImage(PAK_ASSETS.IMG_PUBLIC23, mission.getX() + mission.getWidth(), mission.getY(), 4);
 		pointImage.setVisible(MyMainQuestGroup.isFinishMainQuest());
 		allGroup.addActor(pointImage);
@@ -51,7 +51,7 @@ public abstract class MyMenuBar extends GGroupEx {
 		GNumSprite num = new GNumSprite(PAK_ASSETS.IMG_STATUSBAR14, value, 0, (byte) 4);
 		num.setPosition(x + 70, 25);
 		allGroup.addActor(num);
-		button(758, x + 140, 25, "add", page);
+		button(PAK_ASSETS.IMG_STATUSBAR15, x + 140, 25, "add", page);
 		return num;
 	}
 

@@ -23,8 +23,8 @@ public class MyRotary extends MyGroup {
 		addActor(new MyImage(PAK_ASSETS.IMG_TURNTABLE0, 424, 240, 4));
 		addActor(new MyImage(PAK_ASSETS.IMG_TURNTABLE1, 424, 240, 4));
 		addActor(new MyImage(PAK_ASSETS.IMG_TURNTABLE2, 424, 240, 4));
-		addActor(MyHelpAndAbout.button(829, 424, 240, null, this::spin));
-		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
+		addActor(MyHelpAndAbout.button(PAK_ASSETS.IMG_TURNTABLE3, 424, 240, null, this::spin));
+		addActor(MyHelpAndAbout.button(PAK_ASSETS.IMG_BUTTON0, 680, 70, this, null));
 	}
 
 	/** Uses a spin, if there is one, and grants and saves the item drawn. */

@@ -21,10 +21,13 @@ public class MyUItools {
 
 	/** True once the current drag of a move listener went past its threshold; a tap then is ignored. */
 	public static boolean isDragged;
-	private static final int[] ROLE_SPINE = { 4, 10, 6, 9, 7 };
-	private static final int[] MOUNT_SPINE = { 11, 13, 12 };
-	private static final int[] ROLE_SOUND = { 31, 88, 73, 2, 21 };
-	private static final int[] FORG_IMAGE = { 565, 563, 566, 562, 567 };
+	private static final int[] ROLE_SPINE = { PAK_ASSETS.SPINE_HULUWA01, PAK_ASSETS.SPINE_XIEZIJING,
+			PAK_ASSETS.SPINE_SHEJING, PAK_ASSETS.SPINE_XIAOJINGANG, PAK_ASSETS.SPINE_XIAOHUDIE };
+	private static final int[] MOUNT_SPINE = { PAK_ASSETS.SPINE_ZQHULU, PAK_ASSETS.SPINE_ZQXIONGMAO, PAK_ASSETS.SPINE_ZQQILIN };
+	private static final int[] ROLE_SOUND = { PAK_ASSETS.SOUND_HONG_GAMESTART_1, PAK_ASSETS.SOUND_XIE_GAMESTART_1,
+			PAK_ASSETS.SOUND_SHE_GAMESTART_1, PAK_ASSETS.SOUND_BAI_GAMESTART_1, PAK_ASSETS.SOUND_DIE_GAMESTART_1 };
+	private static final int[] FORG_IMAGE = { PAK_ASSETS.IMG_PUBLIC30, PAK_ASSETS.IMG_PUBLIC29, PAK_ASSETS.IMG_PUBLIC31,
+			PAK_ASSETS.IMG_PUBLIC28, PAK_ASSETS.IMG_PUBLIC32 };
 	private static final String[] FORG_NAME = { "大娃碎片", "蝎子大王碎片", "金蛇大王碎片", "葫芦金刚碎片", "小蝴蝶碎片" };
 	private static int shakePower, shakeTimes;
 

@@ -14,9 +14,9 @@ public class ShuJiaFont extends MyGroup {
 		addActor(MyHelpAndAbout.mask());
 		addActor(new MyImage(PAK_ASSETS.IMG_CJ0, 424, 240, 4));
 		for (int i = 0; i < 4; i++) {
-			addActor(new MyImage(425 + i, 244 + i * 120, 240, 4));
+			addActor(new MyImage(PAK_ASSETS.IMG_JCHD0 + i, 244 + i * 120, 240, 4));
 		}
-		addActor(MyHelpAndAbout.button(60, 680, 70, this, null));
+		addActor(MyHelpAndAbout.button(PAK_ASSETS.IMG_BUTTON0, 680, 70, this, null));
 	}
 
 	@Override
