@@ -253,7 +253,7 @@ public class ChaozhiGiftGroup extends Group {
 	 * is removed, which ends the action.
 	 */
 	public Action getCountAction(final int time, final Label num) {
-		Action timeAction = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+		return GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			int repeat = time * 100;
 
 			@Override
@@ -269,7 +269,6 @@ public class ChaozhiGiftGroup extends Group {
 				return false;
 			}
 		});
-		return timeAction;
 	}
 
 	/**

@@ -300,7 +300,6 @@ public class MyGameSet extends MyGroup{
 			}
 		});
 		// Entry slide from y -480 up to 10 over 0.3 s with pow3Out easing.
-		Action action=Actions.moveTo(0, 10, 0.3f, Interpolation.pow3Out);
-		set.addAction(action);
+		set.addAction(Actions.moveTo(0, 10, 0.3f, Interpolation.pow3Out));
 	}
 }

@@ -952,8 +952,7 @@ public class MyGift implements PAK_ASSETS {
 
 	/** 动作 */
 	public static void actionScale(float time, Actor actor) {
-		Action action = Actions.scaleTo(1f, 1f, time, Interpolation.pow3Out);
-		actor.addAction(action);
+		actor.addAction(Actions.scaleTo(1f, 1f, time, Interpolation.pow3Out));
 	}
 
 	/** 领取vip礼包 */

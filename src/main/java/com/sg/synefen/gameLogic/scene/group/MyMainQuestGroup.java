@@ -145,8 +145,7 @@ public class MyMainQuestGroup extends Group {
         GNumSprite number_wards = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x" + rewards2Num, "x", 0, 4);
         number_wards.setPosition(wardsImage.getX(), wardsImage.getY() + 25);
 
-        String str = mainQuest.getInfo();
-                Label infoLabel = new Label(str,new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
+                Label infoLabel = new Label(mainQuest.getInfo(),new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
         infoLabel.setWrap(true);
         infoLabel.setWidth(160);
         infoLabel.setAlignment(10);
@@ -229,8 +228,7 @@ public class MyMainQuestGroup extends Group {
                 });
                 // The reward is granted only after a 0.1 s delay, as an action on the panel that
                 // is then removed.
-                Action action = Actions.sequence(shuaxin, delay, remove);
-                taskgGroup.addAction(action);
+                taskgGroup.addAction(Actions.sequence(shuaxin, delay, remove));
             }
         });
         vipGetButton.addListener(new MyInputListener() {
@@ -273,8 +271,7 @@ public class MyMainQuestGroup extends Group {
                         }
                     });
 
-                    Action action = Actions.sequence(shuaxin, delay, remove);
-                    taskgGroup.addAction(action);
+                    taskgGroup.addAction(Actions.sequence(shuaxin, delay, remove));
                 } else {
                     System.err.println("没有购买VIP");
                     if(MyGamePlayData.isCaseA != 0) {

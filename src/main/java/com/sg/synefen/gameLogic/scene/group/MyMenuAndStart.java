@@ -190,8 +190,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		this.setTransform(true);
 		// 848 is the same width as the overlay in getActiveSecret. Moving to x=848 slides the
 		// whole menu fully off to the right in 0.3 s.
-		Action moveAction = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-		return moveAction;
+		return Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
 	}
 
 	// 开始界面
@@ -468,14 +467,12 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 						// is read at tap time, so it already exists even though initSixHelp runs
 						// after initSixMenu.
 						if (sixHelpGroup.getScaleX() == 0) {
-							Action scale = Actions.scaleTo(1, 1, 0.2f,
-									Interpolation.pow3Out);
-							sixHelpGroup.addAction(scale);
+							sixHelpGroup.addAction(Actions.scaleTo(1, 1, 0.2f,
+									Interpolation.pow3Out));
 							sixhelp.setCanNotChangeColor(true);
 						} else {
-							Action scale = Actions.scaleTo(0, 0, 0.2f,
-									Interpolation.pow3Out);
-							sixHelpGroup.addAction(scale);
+							sixHelpGroup.addAction(Actions.scaleTo(0, 0, 0.2f,
+									Interpolation.pow3Out));
 							sixhelp.setCanNotChangeColor(false);
 						}
 						Map<String, Object> map = new HashMap<String, Object>();
@@ -505,8 +502,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 					}
 					if (actor.getName().equals("sixactive")) {
 						System.out.println("主界面活跃值");
-						MyActive mya = new MyActive();
-						GStage.addToLayer(GLayer.map, mya);
+						GStage.addToLayer(GLayer.map, new MyActive());
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("点击活跃界面", "活跃界面");
 						StatisticsTotal.statistics(0, "活跃", map);
@@ -621,8 +617,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 					}
 					if (actor.getName().equals("sixset")) {
 						System.out.println("帮助里的设置");
-						MyGameSet game = new MyGameSet();
-						GStage.addToLayer(GLayer.map, game);
+						GStage.addToLayer(GLayer.map, new MyGameSet());
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("点击帮助里的设置", "帮助里的设置");
 						StatisticsTotal.statistics(0, "设置", map);
@@ -644,8 +639,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 					}
 					if (actor.getName().equals("sixannouncement")) {
 						System.out.println("帮助里的公告");
-						MyAnnouncement ma = new MyAnnouncement();
-						GStage.addToLayer(GLayer.map, ma);
+						GStage.addToLayer(GLayer.map, new MyAnnouncement());
 						Map<String, Object> map = new HashMap<String, Object>();
 						map.put("点击帮助里的公告", "帮助里的公告");
 						StatisticsTotal.statistics(0, "公告", map);
