@@ -252,7 +252,7 @@ public class ChaozhiGiftGroup extends Group {
 	 * not zero-padded. The label's starting text is replaced on the first frame. At zero the label
 	 * is removed, which ends the action.
 	 */
-	public Action getCountAction(final int time, final Label num) {
+	public Action getCountAction(final int time, final Label label) {
 		return GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			int repeat = time * 100;
 
@@ -261,9 +261,9 @@ public class ChaozhiGiftGroup extends Group {
 				repeat -= 100 * delta;
 				int mi = repeat / 100;
 				int mm = repeat % 100;
-				num.setText("倒计时：" + mi + ":" + mm);
+				label.setText("倒计时：" + mi + ":" + mm);
 				if (repeat <= 0) {
-					num.remove();
+					label.remove();
 					return true;
 				}
 				return false;
