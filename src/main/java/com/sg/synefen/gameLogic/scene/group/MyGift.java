@@ -1010,7 +1010,7 @@ public class MyGift implements PAK_ASSETS {
 	}
 
 	/** 扩大关闭按钮的触摸范围 */
-	public static void addCloseSise(MyImgButton closeButton, float posX, float posY, gift g) {
+	public static void addCloseSize(MyImgButton closeButton, float posX, float posY, gift g) {
 		if (MyGamePlayData.isCaseA % 2 != 0) {
 			if (closeButton != null && !MyGourdLegendReady.isGourdLegendCZLB && MyGamePlayData.isCaseA != 5) {
 				Group group = new Group();
