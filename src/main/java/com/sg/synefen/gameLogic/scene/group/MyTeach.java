@@ -322,13 +322,13 @@ public abstract class MyTeach extends GGroupEx{
 			
 			final MyImage t1 = new MyImage(
 					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH1),424, 240, 4);
-			final MyImgButton actor1 = new MyImgButton(PAK_ASSETS.IMG_TEACH2, 130, 400, "actor1",0);
-			final MyImgButton actor2 = new MyImgButton(PAK_ASSETS.IMG_TEACH3, 512, 400, "actor2",0);
+			final MyImgButton againButton = new MyImgButton(PAK_ASSETS.IMG_TEACH2, 130, 400, "actor1",0);
+			final MyImgButton finishButton = new MyImgButton(PAK_ASSETS.IMG_TEACH3, 512, 400, "actor2",0);
 			
 			MyRank.rankUI.addActor(mengban);
 			MyRank.rankUI.addActor(t1);
-			MyRank.rankUI.addActor(actor1);
-			MyRank.rankUI.addActor(actor2);
+			MyRank.rankUI.addActor(againButton);
+			MyRank.rankUI.addActor(finishButton);
 			
 			GEffectGroup group =new GEffectGroup();
 			GStage.addToLayer(GLayer.most, group);
@@ -337,7 +337,7 @@ public abstract class MyTeach extends GGroupEx{
 			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(130+544,150+140,group);
 			MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_UI_XINSHOU1).create(130+44,50+140,group);
 			
-			actor1.addListener(new InputListener() {
+			againButton.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
@@ -351,7 +351,7 @@ public abstract class MyTeach extends GGroupEx{
 					again();
 				}
 			});
-			actor2.addListener(new InputListener() {
+			finishButton.addListener(new InputListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
