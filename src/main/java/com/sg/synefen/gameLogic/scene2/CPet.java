@@ -26,7 +26,7 @@ class CPet {
 	public CPet(Group shopBase, int id, int index, MyPetChoice myChoice) {
 		pet = MyPet.getPet(id);
 		// 开始位置
-		int x = (int) (index * 163) + 263;
+		int x = index * 163 + 263;
 		int y = 123;
 		baseImage = new MyImage(PAK_ASSETS.IMG_PET6, x, y, 0);
 		baseImage.setCanDrawOutside(true);
@@ -49,7 +49,7 @@ class CPet {
 					// Frame region 527 marks the selected card and 526 an unselected one. Tapping
 					// the selected card clears the choice to -1.
 					if (baseImage.getTextureRegion() == MyAssetsTools
-							.getRegion(527)) {
+							.getRegion(PAK_ASSETS.IMG_PET7)) {
 						baseImage
 								.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET6));
 						MyData.gameData.setPetSelectId(-1);
@@ -59,7 +59,7 @@ class CPet {
 						for (int i = 0; i < myChoice.cPets.size(); i++) {
 							myChoice.cPets.get(i).baseImage
 									.setTextureRegion(MyAssetsTools
-											.getRegion(526));
+											.getRegion(PAK_ASSETS.IMG_PET6));
 							myChoice.cPets.get(i).gouImage.setVisible(false);
 						}
 						baseImage.setTextureRegion(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PET7));
