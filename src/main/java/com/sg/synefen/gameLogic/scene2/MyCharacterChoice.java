@@ -252,7 +252,7 @@ public class MyCharacterChoice extends GScreen {
 		smallList.clear();
 		smallList = new ArrayList<smallrole>();
 		moveX = 0;
-		smallRoleDir = -1;
+		smallRoleDir = smallrole.DIR_NULL;
 		if (isRole) {
 			smallrole.maxRoleNum = 5;
 		} else {
@@ -318,9 +318,9 @@ public class MyCharacterChoice extends GScreen {
 				time=0;
 				
 				if (moveX < 0) {
-					smallRoleDir = 0;
+					smallRoleDir = smallrole.DIR_LEFT;
 				} else if (moveX > 0) {
-					smallRoleDir = 1;
+					smallRoleDir = smallrole.DIR_RIGHT;
 				}
 				
 				down = x;
@@ -348,9 +348,9 @@ public class MyCharacterChoice extends GScreen {
 					// are ignored while the carousel is already moving.
 					Actor actor = event.getTarget();
 					if (actor.getX() > 221) {
-						smallRoleDir = 0;
+						smallRoleDir = smallrole.DIR_LEFT;
 					} else if (actor.getX() < 221) {
-						smallRoleDir = 1;
+						smallRoleDir = smallrole.DIR_RIGHT;
 					} else {
 						return;
 					}
@@ -372,7 +372,7 @@ public class MyCharacterChoice extends GScreen {
  
 		//判定小人左移或右移
 		for (int i = 0; i < smallList.size(); i++) {
-			if (smallRoleDir == 1) {//向右滚动
+			if (smallRoleDir == smallrole.DIR_RIGHT) {//向右滚动
 				if (smallList.get(i).img.getX() >= 119
 						&& smallList.get(i).img.getX() < 221) {
 					smallList.get(i).setMaxSpeed();
@@ -1390,7 +1390,7 @@ public class MyCharacterChoice extends GScreen {
 				if (actor.getName().equals("leftButton")) {
 					System.out.println("\u5de6\u8fb9\u7684\u6309\u94ae");
 					if (!isAutomaticMoving) {
-						smallRoleDir = 0;
+						smallRoleDir = smallrole.DIR_LEFT;
 						setUpMoveDistance();
 					}
 				}
@@ -1398,7 +1398,7 @@ public class MyCharacterChoice extends GScreen {
 				if (actor.getName().equals("rightButton")) {
 					System.out.println("\u53f3\u8fb9\u7684\u6309\u94ae");
 					if (!isAutomaticMoving) {
-						smallRoleDir = 1;
+						smallRoleDir = smallrole.DIR_RIGHT;
 						setUpMoveDistance();
 					}
 
