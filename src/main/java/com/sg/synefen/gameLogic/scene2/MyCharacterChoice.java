@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GClipGroup;
@@ -1540,7 +1541,7 @@ public class MyCharacterChoice extends GScreen {
 		skillText.setWrap(true);
 		skillText.setWidth(190);
 		// 10 is Align.top | Align.left (2 + 8).
-		skillText.setAlignment(10);
+		skillText.setAlignment(Align.topLeft);
 		describeSkill.addActor(mengban);
 		describeSkill.addActor(skillGround);
 		describeSkill.addActor(skillIcon);
@@ -1960,7 +1961,7 @@ public class MyCharacterChoice extends GScreen {
 	
 		advanceImageText.setWrap(true);
 		advanceImageText.setWidth(140);
-		advanceImageText.setAlignment(10);
+		advanceImageText.setAlignment(Align.topLeft);
 		advanceGroup.addActor(advanceBlackGround);
 		advanceGroup.addActor(getSkillText);
 		advanceGroup.addActor(getSkill1Text);
