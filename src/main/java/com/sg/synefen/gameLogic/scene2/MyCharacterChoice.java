@@ -535,7 +535,7 @@ public class MyCharacterChoice extends GScreen {
 		// 103.
 		if (goldordiamond == MyConstant.Money.Gold) {
 			upgrade = new MyImgButton(
-					MyAssetsTools.getRegion(MyData.teach.isRoleUp() ? 81 : 110), 668, 310,
+					MyAssetsTools.getRegion(MyData.teach.isRoleUp() ? PAK_ASSETS.IMG_BUTTON29 : PAK_ASSETS.IMG_BUTTON56), 668, 310,
 					"upgrade", 0);
 		} else {
 			upgrade = new MyImgButton(

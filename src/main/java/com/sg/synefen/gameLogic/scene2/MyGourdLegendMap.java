@@ -249,11 +249,11 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 			baoyueGroup.addActor(getBaoYue);
 			GStage.addToLayer(GLayer.bottom, baoyueGroup);
 		} else {//显示大号图片
-			int id = 6;
+			int id = IMG_HUANGJINLIBAO;
 			// Type "2" uses region 14, and any other type uses 6. On tap, only types "1" and "2"
 			// open a gift.
 			if (MyLabelText.baoyueType.equals("2")) {
-				id = 14;
+				id = IMG_ZHUANSHILIBAO;
 			}
 			baoyue = new MyImgButton(MyAssetsTools.getRegion(id), x, y,
 					"open", 0);

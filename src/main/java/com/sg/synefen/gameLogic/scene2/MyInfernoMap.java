@@ -221,7 +221,7 @@ public class MyInfernoMap extends GScreen {
 	private void addbx(GGroupEx groupEx, float x, float y, int starNeed, final int id) {
 
 		// Region 45 marks a chest already opened and 44 one still closed.
-		MyImgButton bx = new MyImgButton(MyAssetsTools.getRegion(MyData.gameData.getInfernoBXopen()[id] ? 45 : 44), x,
+		MyImgButton bx = new MyImgButton(MyAssetsTools.getRegion(MyData.gameData.getInfernoBXopen()[id] ? PAK_ASSETS.IMG_BIGMAP11 : PAK_ASSETS.IMG_BIGMAP10), x,
 				y, "bx" + id, 4);
 		Action bxAction = Actions.repeat(-1,
 				Actions.sequence(Actions.moveBy(0, 5, 0.7f, Interpolation.sine),

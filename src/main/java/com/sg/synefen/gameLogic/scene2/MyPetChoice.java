@@ -117,7 +117,7 @@ public class MyPetChoice extends GScreen
 		ImageTile.setCanDrawOutside(true);
 		MyImage Image4=new MyImage(PAK_ASSETS.IMG_PET4, 101, 115, 0);
 		Image4.setCanDrawOutside(true);
-		buy=new MyImgButton(MyData.teach.isPet()?513:111, 135, 227, "buy1", 0);
+		buy=new MyImgButton(MyData.teach.isPet()?PAK_ASSETS.IMG_PET2:PAK_ASSETS.IMG_BUTTON57, 135, 227, "buy1", 0);
 		buy.setCanDrawOutside(true);
 		buy.addListener(buyGold());
 		MyImage Image5=new MyImage(PAK_ASSETS.IMG_PET5, 101, 270, 0);

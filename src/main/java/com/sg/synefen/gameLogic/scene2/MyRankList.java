@@ -46,8 +46,8 @@ public abstract class MyRankList extends GScreen {
 		allGroup = new Group();
 		allGroup.addActor(new MyImage(PAK_ASSETS.imageNameStr[PAK_ASSETS.IMG_1], 0, 0, 0));
 		allGroup.addActor(new MyImage(PAK_ASSETS.IMG_RANKINGLIST0, 424, 250, 4));
-		final MyImgButton rank = new MyImgButton(bool_Rank ? 602 : 603, 180, 60, "rank", 0);
-		final MyImgButton chall = new MyImgButton(bool_Rank ? 605 : 604, 320, 60, "chall", 0);
+		final MyImgButton rank = new MyImgButton(bool_Rank ? PAK_ASSETS.IMG_RANKINGLIST10 : PAK_ASSETS.IMG_RANKINGLIST11, 180, 60, "rank", 0);
+		final MyImgButton chall = new MyImgButton(bool_Rank ? PAK_ASSETS.IMG_RANKINGLIST13 : PAK_ASSETS.IMG_RANKINGLIST12, 320, 60, "chall", 0);
 		allGroup.addActor(rank);
 		allGroup.addActor(chall);
 		allGroup.addActor(new MyImgButton(PAK_ASSETS.IMG_BUTTON0, 752, 24, "back", 0));
@@ -71,8 +71,8 @@ public abstract class MyRankList extends GScreen {
 					backToMenu();
 				} else {
 					bool_Rank = actor == rank;
-					rank.setTextureRegion(MyAssetsTools.getRegion(bool_Rank ? 602 : 603));
-					chall.setTextureRegion(MyAssetsTools.getRegion(bool_Rank ? 605 : 604));
+					rank.setTextureRegion(MyAssetsTools.getRegion(bool_Rank ? PAK_ASSETS.IMG_RANKINGLIST10 : PAK_ASSETS.IMG_RANKINGLIST11));
+					chall.setTextureRegion(MyAssetsTools.getRegion(bool_Rank ? PAK_ASSETS.IMG_RANKINGLIST13 : PAK_ASSETS.IMG_RANKINGLIST12));
 					initList();
 				}
 			}

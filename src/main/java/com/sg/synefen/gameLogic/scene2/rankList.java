@@ -15,7 +15,7 @@ class rankList {
 	
 	public static final int[] handListImg = {381, 382, 387, 388, 389, 390, 391, 392};
 	/*排名-挑战左侧前3名图标*/
-	final int[] topThree = {615, 616, 617};
+	final int[] topThree = {PAK_ASSETS.IMG_RANKINGLIST7, PAK_ASSETS.IMG_RANKINGLIST8, PAK_ASSETS.IMG_RANKINGLIST9};
 
 	public rankList(int id,MyRankList rl){
 		int location;
