@@ -99,7 +99,7 @@ public class MyCharacterChoice extends GScreen {
 	/** 当前人物或马的id */
 	public static int roleid;
 	/** 当前人物或马升阶需要的碎片总数量 */
-	public int totalFalg = 0;
+	public int totalFrag = 0;
 
 	private int moveXC;
 
@@ -621,9 +621,9 @@ public class MyCharacterChoice extends GScreen {
 								* advanceRoleRightImage2.getWidth(),
 						advanceRoleRightImage2.getHeight());
 
-				// totalFalg is set only here, for roles. It is the amount the advance confirm
+				// totalFrag is set only here, for roles. It is the amount the advance confirm
 				// checks and later subtracts from fragments.
-				totalFalg = rOrm.getAdvance()[MyData.gameData
+				totalFrag = rOrm.getAdvance()[MyData.gameData
 						.getRoleAdvance()[roleAndMountId] * 2];
 			} else {
 				advance.setVisible(false);
@@ -646,7 +646,7 @@ public class MyCharacterChoice extends GScreen {
 										/ rOrm.getAdvance()[4]
 										* advanceRoleRightImage2.getWidth(),
 								advanceRoleRightImage2.getHeight());
-				totalFalg = rOrm.getAdvance()[4];
+				totalFrag = rOrm.getAdvance()[4];
 			}
 
 			advanceRoleNumRight.setScale(0.85f);
@@ -2025,10 +2025,10 @@ public class MyCharacterChoice extends GScreen {
 				if (actor.getName().equals("advanceRole")) {
 					System.out.println("\u4eba\u7269\u8fdb\u9636");
 
-					// Fragments are checked against totalFalg, and gold against the cost for the
+					// Fragments are checked against totalFrag, and gold against the cost for the
 					// current advance level; advancing always costs gold. Both checks run before
 					// the advanceIsonce guard.
-					if (MyData.gameData.getRoleFrag()[roleAndMountId] < totalFalg) {
+					if (MyData.gameData.getRoleFrag()[roleAndMountId] < totalFrag) {
 						System.out.println("\u788e\u7247\u4e0d\u8db3");
 						MyHit.hint("\u788e\u7247\u4e0d\u8db3",Color.WHITE,75);
 						return;
@@ -2075,7 +2075,7 @@ public class MyCharacterChoice extends GScreen {
 							
 							// Gold is charged before the advance level goes up, because the cost
 							// index advanceLv*2+1 must still point at the old level. Fragments are
-							// then reduced by totalFalg, which the last right-panel build set for
+							// then reduced by totalFrag, which the last right-panel build set for
 							// the old level. This must happen before initRoleAndMountsRight
 							// recomputes it. Example: from level 1 the cost is getAdvance()[3] and
 							// the fragments needed are getAdvance()[2].
@@ -2105,7 +2105,7 @@ public class MyCharacterChoice extends GScreen {
 								}
 								roleAdvance.put(advanceName, "\u89d2\u8272\u9636\u7ea7"+MyData.gameData.getRoleAdvance()[roleAndMountId]);
 							}
-							MyData.gameData.getRoleFrag()[roleAndMountId] -= totalFalg;// 碎片的更新 
+							MyData.gameData.getRoleFrag()[roleAndMountId] -= totalFrag;// 碎片的更新 
 							initRight(true, roleAndMountId ,rOrm.getLev(),MyData.gameData.getRoleAdvance()[roleAndMountId]);
 							initRoleAndMountsRight(false);// 出来右边
 							// The rebuilt right panel is parked off screen at x 450, because the
