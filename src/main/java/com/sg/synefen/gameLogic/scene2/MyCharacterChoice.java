@@ -747,22 +747,22 @@ public class MyCharacterChoice extends GScreen {
 
 		// 右边五个属性图标和文字以及能力
 
-		int attributeLift[] = { 152, 153, 154, 155, 156 };
-		int attributeRift[] = { 164, 161, 160, 165, 159 };
-		float intAttributeRight[] = { magnetTime, goldFrequently, powerTime, escalatorTime,
+		int attributeLeft[] = { 152, 153, 154, 155, 156 };
+		int attributeRight[] = { 164, 161, 160, 165, 159 };
+		float attributeValue[] = { magnetTime, goldFrequently, powerTime, escalatorTime,
 				rushTime };
 		for (int i = 0; i < 5; i++) {
-			MyImage attributeLiftImage = new MyImage(
-					MyAssetsTools.getRegion(attributeLift[i]), 473, i * 43 + 92, 0);// 横向排列
+			MyImage attributeLeftImage = new MyImage(
+					MyAssetsTools.getRegion(attributeLeft[i]), 473, i * 43 + 92, 0);// 横向排列
 			MyImage attributeRightImage = new MyImage(
-					MyAssetsTools.getRegion(attributeRift[i]), 657, i * 43 + 103, 0);// 横向排列
-			rolegroupright.addActor(attributeLiftImage);
+					MyAssetsTools.getRegion(attributeRight[i]), 657, i * 43 + 103, 0);// 横向排列
+			rolegroupright.addActor(attributeLeftImage);
 			rolegroupright.addActor(attributeRightImage);
 			// Row 1 (goldFrequently) is an int and uses its own number layout and position; the
 			// other rows print the float's text form.
 			if (i != 1) {
 				GNumSprite attributeRightNum = new GNumSprite(
-						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), "" + intAttributeRight[i], ".",
+						MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER16), "" + attributeValue[i], ".",
 						-3, 0);
 				attributeRightNum.setPosition(739, i * 43 + 103);// 横向排列
 				rolegroupright.addActor(attributeRightNum);
