@@ -327,7 +327,7 @@ public class MyInfernoMap extends GScreen {
 
 					@Override
 					public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-						runPloat((byte) Integer.parseInt(buttonEnter.getName()));
+						runPlot((byte) Integer.parseInt(buttonEnter.getName()));
 					}
 				});
 
@@ -634,7 +634,7 @@ public class MyInfernoMap extends GScreen {
 		});
 	}
 
-	private void runPloat(final byte id) {
+	private void runPlot(final byte id) {
 		// The story for a level plays only once. After it is marked in juqing, the ready screen
 		// opens directly. The ready screen takes the 1-based level number.
 		if (MyGamePlayData.juqing[id] == true) {
