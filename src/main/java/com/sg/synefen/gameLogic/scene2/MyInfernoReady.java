@@ -143,14 +143,14 @@ public class MyInfernoReady extends GScreen {
         // 270) and a fixed count of 50.
         MyImage reward3 = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_EQUIPMENT18), 270, 314, 0);
 
-        GNumSprite numRewar1 =  getRewarNum(task.getRewardNum1());
+        GNumSprite rewardNum1 =  getRewardNum(task.getRewardNum1());
         // Count x positions step by 100 (152, 252, 352), matching the reward image slots at 70,
         // 170 and 270.
-        numRewar1.setPosition(152, 354);
-        GNumSprite numRewar2 = getRewarNum(task.getRewardNum2());
-        numRewar2.setPosition(252, 354);
-        GNumSprite numRewar3 = getRewarNum(50);
-        numRewar3.setPosition(352, 354);
+        rewardNum1.setPosition(152, 354);
+        GNumSprite rewardNum2 = getRewardNum(task.getRewardNum2());
+        rewardNum2.setPosition(252, 354);
+        GNumSprite rewardNum3 = getRewardNum(50);
+        rewardNum3.setPosition(352, 354);
 
         readyLeft.addActor(baseImage);
         readyLeft.addActor(task1);
@@ -162,9 +162,9 @@ public class MyInfernoReady extends GScreen {
         readyLeft.addActor(reward1);
         readyLeft.addActor(reward2);
         readyLeft.addActor(reward3);
-        readyLeft.addActor(numRewar1);
-        readyLeft.addActor(numRewar2);
-        readyLeft.addActor(numRewar3);
+        readyLeft.addActor(rewardNum1);
+        readyLeft.addActor(rewardNum2);
+        readyLeft.addActor(rewardNum3);
         // Title and rank number are added last so they draw above the frame image.
         readyLeft.addActor(title);
         readyLeft.addActor(rankNum);
@@ -247,43 +247,43 @@ public class MyInfernoReady extends GScreen {
      */
     private MyImage getReward(byte type, byte index) {
         // An unknown reward type falls back to region 0.
-        int imgName = 0;
+        int imgId = 0;
         switch (type) {
             case 0:
-                imgName = 296;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT57;
                 break;
             case 1:
-                imgName = 300;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT60;
                 break;
             case 2:
-                imgName = 297;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT58;
                 break;
             case 3:
-                imgName = 298;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT59;
                 break;
             case 4:
-                imgName = 258;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT22;
                 break;
             case 5:
-                imgName = 256;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT20;
                 break;
             case 6:
-                imgName = 259;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT23;
                 break;
             case 7:
-                imgName = 257;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT21;
                 break;
             case 8:
-                imgName = 254;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT19;
                 break;
             case 9:
-                imgName = 252;
+                imgId = PAK_ASSETS.IMG_EQUIPMENT17;
                 break;
             default:
                 break;
         }
         // Reward slots are 100 px apart starting at x = 70.
-        MyImage img = new MyImage(MyAssetsTools.getRegion(imgName), index * 100 + 70, 314,
+        MyImage img = new MyImage(MyAssetsTools.getRegion(imgId), index * 100 + 70, 314,
                 0);
         return img;
     }
@@ -291,10 +291,10 @@ public class MyInfernoReady extends GScreen {
     /**
      * 获取奖励数量
      */
-    private GNumSprite getRewarNum(int rewarNum) {
+    private GNumSprite getRewardNum(int rewardNum) {
         // The count is built as the text "x" plus the value, for example "x50".
         GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
-                + rewarNum, "x", -2, 6);
+                + rewardNum, "x", -2, 6);
         return num;
     }
 
