@@ -283,9 +283,8 @@ public class MyInfernoReady extends GScreen {
                 break;
         }
         // Reward slots are 100 px apart starting at x = 70.
-        MyImage img = new MyImage(MyAssetsTools.getRegion(imgId), index * 100 + 70, 314,
+        return new MyImage(MyAssetsTools.getRegion(imgId), index * 100 + 70, 314,
                 0);
-        return img;
     }
 
     /**
@@ -293,9 +292,8 @@ public class MyInfernoReady extends GScreen {
      */
     private GNumSprite getRewardNum(int rewardNum) {
         // The count is built as the text "x" plus the value, for example "x50".
-        GNumSprite num = new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
+        return new GNumSprite(MyAssetsTools.getRegion(PAK_ASSETS.IMG_NUMBER1), "x"
                 + rewardNum, "x", -2, 6);
-        return num;
     }
 
     private void initRightUI() {
@@ -383,7 +381,7 @@ public class MyInfernoReady extends GScreen {
     }
 
     private MyInputListener beginListener() {
-        MyInputListener listener = new MyInputListener() {
+        return new MyInputListener() {
 
             @Override
             public void touchUp(InputEvent event, float x, float y,
@@ -456,7 +454,6 @@ public class MyInfernoReady extends GScreen {
                 return false;
             }
         };
-        return listener;
     }
 
     @Override

@@ -190,7 +190,7 @@ public class MyPetChoice extends GScreen
 	}
 	private MyInputListener buyGold()
 	{
-		MyInputListener l = new MyInputListener()
+		return new MyInputListener()
 		{
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
@@ -228,7 +228,6 @@ public class MyPetChoice extends GScreen
 				return true;			
 			}
 		};
-		return l;
 	}
 	public void initPet()
 	{
