@@ -452,7 +452,7 @@ public class MyMedal extends GScreen {
 	 * @param num  奖励数量
 	 * @param index  成就所在的位置
 	 */
-	public void getGoldOrDiamond(MyConstant.Money money, int num, int index, String ModelType) {
+	public void getGoldOrDiamond(MyConstant.Money money, int num, int index, String achievementName) {
 		if (money == MyConstant.Money.Gold) {
 			MyData.gameData.addGold(num);
 			MyHit.hint("恭喜获得" + num+"金币", Color.WHITE, 25);
@@ -462,7 +462,7 @@ public class MyMedal extends GScreen {
 		}
 		if(MyLabelText.isStatistical){
 			Map<String,Object> map = new HashMap<>();
-			map.put("完成:"+ModelType,ModelType);
+			map.put("完成:"+achievementName,achievementName);
 			StatisticsTotal.statistics(0,"成就",map);
 		}
 		// Must be set before the scan below. Otherwise the achievement just claimed would still
@@ -473,13 +473,13 @@ public class MyMedal extends GScreen {
 		GRecord.writeRecord(1, MyData.medalData);
 
 		//判断是否还有可以领取的成就
-		boolean isn_t_it = false;
+		boolean hasClaimable = false;
 		for(int i = 0; i < MyMedalData.achievementData.size(); i++){
 			if(MyData.medalData.getMedalGet()[i] == 0){
-				isn_t_it = true;
+				hasClaimable = true;
 			}
 		}
-		if(!isn_t_it){
+		if(!hasClaimable){
 			prompt.setVisible(false);
 		}
 	}
