@@ -13,22 +13,22 @@ import com.sg.synefen.gameLogic.assets.PAK_ASSETS;
  */
 class rankList {
 	
-	public static final int[] handListImg = {381, 382, 387, 388, 389, 390, 391, 392};
+	public static final int[] headListImg = {PAK_ASSETS.IMG_HEAD0, PAK_ASSETS.IMG_HEAD1, PAK_ASSETS.IMG_HEAD2, PAK_ASSETS.IMG_HEAD3, PAK_ASSETS.IMG_HEAD4, PAK_ASSETS.IMG_HEAD5, PAK_ASSETS.IMG_HEAD6, PAK_ASSETS.IMG_HEAD7};
 	/*排名-挑战左侧前3名图标*/
 	final int[] topThree = {PAK_ASSETS.IMG_RANKINGLIST7, PAK_ASSETS.IMG_RANKINGLIST8, PAK_ASSETS.IMG_RANKINGLIST9};
 
 	public rankList(int id,MyRankList rl){
-		int location;
+		int backgroundImg;
 		MyImage black1;
 		boolean isRank = MyRankList.bool_Rank ;//true排行，false是挑战 
 		// The player's own row gets a different background.
 		if(id == rl.myRankListLocation) {
-			location = 609 ;
+			backgroundImg = PAK_ASSETS.IMG_RANKINGLIST17 ;
 		} else {
-			location = 614;
+			backgroundImg = PAK_ASSETS.IMG_RANKINGLIST6;
 		}
 			    
-		 black1 = new MyImage(location, 173, id*60+117, 0);
+		 black1 = new MyImage(backgroundImg, 173, id*60+117, 0);
 		 rl.listGroup.addActor(black1);
 		 MyImage imgtopThree;
 				// recordRankList holds zero-based ranks, and one is added for display. Only the
@@ -46,16 +46,16 @@ class rankList {
 				}
 		
 			// MyRankList.bool_Rank picks between the ranking and challenge arrays. The head index
-			// must be 0..7 to fit handListImg.
-			int handIndex ;
+			// must be 0..7 to fit headListImg.
+			int headIndex ;
 			if(isRank) {
-				handIndex = MyRankList.rankHead[id];
+				headIndex = MyRankList.rankHead[id];
 			}else {
-				handIndex = MyRankList.challHead[id];
+				headIndex = MyRankList.challHead[id];
 			}
-			MyImage hand1 = new MyImage(handListImg[handIndex], 275, id*60+125, 0);
-			rl.listGroup.addActor(hand1);
-			hand1.setScale(0.6f);
+			MyImage headImg = new MyImage(headListImg[headIndex], 275, id*60+125, 0);
+			rl.listGroup.addActor(headImg);
+			headImg.setScale(0.6f);
 			
 			String s;
 			if(isRank) {
