@@ -24,7 +24,7 @@ class smallrole {
 	private static final int AwayFromCenterDistance = 1;
 	private int locationID;
 	MyImage img;//中心图片
-	private final int[]imgRoleId = {237, 123, 124, 125, 126}, imgPetId = {168, 169, 170};
+	private final int[]imgRoleId = {237, 123, 124, 125, 126}, imgMountId = {168, 169, 170};
 	private final float minScale = 0.6f;//最小缩放系数
 	private float scaleMove;//缩放系数
 	private float speedx = 0;
@@ -49,14 +49,14 @@ class smallrole {
 			}
 		else
 			{
-				int petpx =0;
+				int mountpx =0;
 				if(MyCharacterChoice.roleid==0) {
-					petpx = 102;
+					mountpx = 102;
 				}else if(MyCharacterChoice.roleid>=2) {
-					petpx = (MyData.gameData.getMountSelectId()-1)*-102;
+					mountpx = (MyData.gameData.getMountSelectId()-1)*-102;
 				}
-				// imgPetId has only 3 entries, so pet locationID must stay below 3.
-				img = new MyImage(imgPetId[locationID], srcx + locationID * spacing+petpx, srcy, 4);
+				// imgMountId has only 3 entries, so mount locationID must stay below 3.
+				img = new MyImage(imgMountId[locationID], srcx + locationID * spacing+mountpx, srcy, 4);
 			}
 		img.setName(imgName[locationID]);
 		img.setCanDrawOutside(true);//超出父布局，背景也显示
