@@ -89,7 +89,7 @@ class CPet {
 		if (pet.getLv() == 0) {
 			px = 17;
 		}
-		MyImage nameImg = new MyImage(myChoice.getPetName(pet), x + 60 + px,
+		MyImage nameImg = new MyImage(myChoice.getPetNameImg(pet), x + 60 + px,
 				149, 4);
 		nameImg.setCanDrawOutside(true);
 

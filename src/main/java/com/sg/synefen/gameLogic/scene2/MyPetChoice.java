@@ -262,7 +262,7 @@ public class MyPetChoice extends GScreen
 	    {
 		    px=17;	    	
 	    }
-		MyImage nameImg=new MyImage(getPetName(pet),px+414,146, 4);
+		MyImage nameImg=new MyImage(getPetNameImg(pet),px+414,146, 4);
 		nameImg.setCanDrawOutside(true);
 		LuckyGroup.addActor(nameImg);
 		if(pet.getLv()>0)
@@ -397,35 +397,35 @@ public class MyPetChoice extends GScreen
 			}
 		}
 	}
-	public int getPetName(MyPet pet)
+	public int getPetNameImg(MyPet pet)
 	{
-		int name=0;
+		int nameImg=0;
 		if(pet.getName().equals("chuanshanjia"))
 		{
-			name=505;
+			nameImg=PAK_ASSETS.IMG_PET12;
 		}
 		else if(pet.getName().equals("mifeng"))
 		{
-			name=503;
+			nameImg=PAK_ASSETS.IMG_PET10;
 		}
 		else if(pet.getName().equals("ciwei"))
 		{
-			name=529;
+			nameImg=PAK_ASSETS.IMG_PET9;
 		}
 		else if(pet.getName().equals("maotouying"))
 		{
-			name=507;
+			nameImg=PAK_ASSETS.IMG_PET14;
 		}
 		else if(pet.getName().equals("jiuselu"))
 		{
-			name=506;
+			nameImg=PAK_ASSETS.IMG_PET13;
 		}
 		else if(pet.getName().equals("jiuweihu"))
 		{
-			name=504;
+			nameImg=PAK_ASSETS.IMG_PET11;
 		}
 		// Unknown pet names give 0.
-		return name;
+		return nameImg;
 	}
 	/**
 	 * Rebuilds the row from pethave after a pet is added.
