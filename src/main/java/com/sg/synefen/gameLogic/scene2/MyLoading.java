@@ -33,7 +33,7 @@ public class MyLoading extends GScreen {
      */
     public static int spriteId = 0;
     public static boolean isPause;
-    private GEffectGroup logoeEffectGroup;
+    private GEffectGroup logoEffectGroup;
     /**
      * 是否可以切换到下一界面
      */
@@ -70,7 +70,7 @@ public class MyLoading extends GScreen {
 
             // The key is year-month-day. MONTH is zero-based, hence the +1, and nothing is zero
             // padded, so the third month of a year gives "year-3-day".
-            String year = Calendar.getInstance().get(Calendar.YEAR) + "-"
+            String date = Calendar.getInstance().get(Calendar.YEAR) + "-"
                     + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "-"
                     + Calendar.getInstance().get(Calendar.DATE);
             Map<String, Object> map = new HashMap<String, Object>();
@@ -105,7 +105,7 @@ public class MyLoading extends GScreen {
             } else if (22 < befoTime && befoTime <= 24) {
                 time = "22:00~24:00";
             }
-            map.put(year, time);
+            map.put(date, time);
             StatisticsTotal.statistics(0, "游戏时间段", map);
 
 
@@ -144,22 +144,21 @@ public class MyLoading extends GScreen {
     }
 
     private void initLogo() {
-        logoeEffectGroup = new GEffectGroup();
+        logoEffectGroup = new GEffectGroup();
         // The logo particle is placed at (424, 240), the centre of the 848x480 stage.
         GParticleSystem ps = new GParticleSystem(PAK_ASSETS.UIPARTICLE_NAME[PAK_ASSETS.UIPARTICLE_LOGONS], 1, true);
-        ps.create(424, 240, logoeEffectGroup);
+        ps.create(424, 240, logoEffectGroup);
         // The next screen is allowed only after 2.8 s, so the logo stays up at least that long.
         Action delay = Actions.delay(2.8f);
-        Action trun = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
+        Action turn = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {
                 canTurn = true;
                 return true;
             }
         });
-        Action action = Actions.sequence(delay, trun);
-        logoeEffectGroup.addAction(action);
-        GStage.addToLayer(GLayer.top, logoeEffectGroup);
+        logoEffectGroup.addAction(Actions.sequence(delay, turn));
+        GStage.addToLayer(GLayer.top, logoEffectGroup);
 
     }
 
@@ -178,7 +177,7 @@ public class MyLoading extends GScreen {
 
     @Override
     public void dispose() {
-        logoeEffectGroup.free();
+        logoEffectGroup.free();
         // All layers are cleared on exit, not just the logo group.
         GStage.clearAllLayers();
     }
