@@ -1275,28 +1275,28 @@ public class MyCharacterChoice extends GScreen {
 		// 技能的描述
 		
 
-		listD = new ArrayList<MyData.roleSkill>();
+		skillList = new ArrayList<MyData.roleSkill>();
 		int lenght = skill.length;
 		MyImage[] skills = new MyImage[lenght];
 		for (int i = 0; i < lenght; i++) {
-			// Skill ids 25 to 30 are left out of both the icons and listD.
+			// Skill ids 25 to 30 are left out of both the icons and skillList.
 			if (skill[i] >= 25 && skill[i] <= 30) {
 				continue;
 			}
-			d = MyData.roleSkillData.get(skill[i]);
-			listD.add(d);
+			skillData = MyData.roleSkillData.get(skill[i]);
+			skillList.add(skillData);
 			// Slots within the current advance level's list use the "a" image, and slots beyond it
 			// use the "b" image. Layout is two columns 50 apart: slot 3 sits at (387, 130).
 			if (i < currentSkill.length) {// 更改技能图标
 				if (skill[i] == currentSkill[i]) {
 					skills[i] = new MyImage(
-							MyAssetsTools.getRegion(d.getImgName() + "a.png"), (i % 2)
+							MyAssetsTools.getRegion(skillData.getImgName() + "a.png"), (i % 2)
 									* 50 + 337, (i / 2) * 50 + 80,
 							0);
 				}
 			} else {
 				skills[i] = new MyImage(
-						MyAssetsTools.getRegion(d.getImgName() + "b.png"), (i % 2)
+						MyAssetsTools.getRegion(skillData.getImgName() + "b.png"), (i % 2)
 								* 50 + 337, (i / 2) * 50 + 80, 0);
 			}
 			
@@ -1326,16 +1326,16 @@ public class MyCharacterChoice extends GScreen {
 			rolegroupleft.addActor(skills[i]);
 		}
 		// Mounts get a second row of skill0 icons starting at y 125 instead of 80, and their
-		// popups use the slot index directly into listD.
+		// popups use the slot index directly into skillList.
 		if (!isRole) {
 			currentSkill = rOrm.getSkill0();
 			lenght = currentSkill.length;
 			MyImage[] mountsSkills = new MyImage[lenght];
 			for (int i = 0; i < lenght; i++) {
 				
-				d = MyData.roleSkillData.get(currentSkill[i]);
-				listD.add(d);
-				mountsSkills[i] = new MyImage(MyAssetsTools.getRegion(d
+				skillData = MyData.roleSkillData.get(currentSkill[i]);
+				skillList.add(skillData);
+				mountsSkills[i] = new MyImage(MyAssetsTools.getRegion(skillData
 						.getImgName()
 						+ "a.png"), (i % 2) * 50 + 337, (i / 2) * 50 + 125,
 						0);
@@ -1446,8 +1446,8 @@ public class MyCharacterChoice extends GScreen {
 	GEffectGroup effectGroup;
 	GEffectGroup upEffectGroup;
 	GGroupEx describeSkill;
-	MyData.roleSkill d;
-	ArrayList<MyData.roleSkill> listD;
+	MyData.roleSkill skillData;
+	ArrayList<MyData.roleSkill> skillList;
 	public void initDescribeSkill(int id){
 		describeSkill=new GGroupEx();
 		GShapeSprite mengban = new GShapeSprite();
@@ -1462,10 +1462,10 @@ public class MyCharacterChoice extends GScreen {
 		MyImgButton skillOk=null;
 		Label skillText=null;
 		if(isRole()){
-			// Role slots are numbered by their index in the full skill list, but listD leaves out
+			// Role slots are numbered by their index in the full skill list, but skillList leaves out
 			// ids 25 to 30. The offset of 2 only lines up when the two left-out entries are the
-			// first two, which maps slots 2 to 6 onto listD 0 to 4.
-			MyData.roleSkill dlist=listD.get(id-2);
+			// first two, which maps slots 2 to 6 onto skillList 0 to 4.
+			MyData.roleSkill dlist=skillList.get(id-2);
 			switch(id){
 			case 2:skillIcon = new MyImage(
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
@@ -1509,7 +1509,7 @@ public class MyCharacterChoice extends GScreen {
 			break;
 			}
 		}else{
-			MyData.roleSkill dlist=listD.get(id);
+			MyData.roleSkill dlist=skillList.get(id);
 			switch(id){
 			case 0:skillIcon = new MyImage(
 					MyAssetsTools.getRegion(dlist.getImgName() + "a.png"), 283, 134,
@@ -1774,11 +1774,11 @@ public class MyCharacterChoice extends GScreen {
 		case 3:newSkill=rOrm.getSkill3();break;
 		default:newSkill=rOrm.getSkill3();break;
 		}
-		d = MyData.roleSkillData.get(newSkill[newSkill.length-1]);
-		MyImage advanceImage = new MyImage(MyAssetsTools.getRegion(d.getImgName() + "a.png"),
+		skillData = MyData.roleSkillData.get(newSkill[newSkill.length-1]);
+		MyImage advanceImage = new MyImage(MyAssetsTools.getRegion(skillData.getImgName() + "a.png"),
 				573,112,0);
 		advanceImage.setScale(0.8f);
-		Label advanceImageText = new Label(d.getInfo(), new Label.LabelStyle(
+		Label advanceImageText = new Label(skillData.getInfo(), new Label.LabelStyle(
 				MyAssets.font, new Color(0x02506bff)));
 		advanceImageText.setPosition(645, 117);
 		// 加成
