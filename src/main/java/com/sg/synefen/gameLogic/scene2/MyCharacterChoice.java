@@ -996,23 +996,23 @@ public class MyCharacterChoice extends GScreen {
 		rolegroupleft.addActor(effectGroup);
 		MyImage leftBlack = new MyImage(
 				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER157), 39, 65, 0);
-		int advanceNum = 0;
+		int advanceImg = 0;
 		switch (rOrm.getAdvanceLv()) {
 		case 0:
-			advanceNum = 174;
+			advanceImg = PAK_ASSETS.IMG_CHARACTER154;
 			break;
 		case 1:
-			advanceNum = 175;
+			advanceImg = PAK_ASSETS.IMG_CHARACTER155;
 			break;
 		case 2:
-			advanceNum = 176;
+			advanceImg = PAK_ASSETS.IMG_CHARACTER156;
 			break;
 		case 3:
-			advanceNum = 173;
+			advanceImg = PAK_ASSETS.IMG_CHARACTER153;
 			break;
 		}
 		MyImage roleAdvance = new MyImage(
-				MyAssetsTools.getRegion(advanceNum), 0, 63, 0);
+				MyAssetsTools.getRegion(advanceImg), 0, 63, 0);
 		MyImage levelImage = new MyImage(
 				MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER161), 207, 78, 0);
 		GNumSprite levelNum = new GNumSprite(
