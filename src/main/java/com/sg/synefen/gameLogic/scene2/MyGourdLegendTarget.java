@@ -140,7 +140,7 @@ public class MyGourdLegendTarget extends GScreen{
 		MyImgButton begin = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON15), 424, 440, "begin", 4);
 		taskEx.addActor(begin);
 
-		addFlag();
+		addDrop();
 		addTask();
 		addVIP();
 		
@@ -187,7 +187,7 @@ public class MyGourdLegendTarget extends GScreen{
 	/**
 	 * 加入掉落物品及掉落数量
 	 */
-	private void addFlag() {
+	private void addDrop() {
 		// Adjacent drops that share an image are shown once. fixI counts the skipped entries, so
 		// the shown icons stay packed three per row, 54 px apart across and 50 px down.
 		String tempForgName = null;
