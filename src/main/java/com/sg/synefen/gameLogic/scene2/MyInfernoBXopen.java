@@ -42,7 +42,7 @@ public class MyInfernoBXopen extends GScreen{
 	
 	private GEffectGroup group;
 	
-	private int index;
+	private int frameCount;
 	
 	public MyInfernoBXopen(int bxid,int id,byte type,boolean isCanGetReward) {
 		bxId=bxid;
@@ -161,9 +161,9 @@ public class MyInfernoBXopen extends GScreen{
 	public void run() {
 		// Counts run() calls. Every 10th call emits a particle at a random point within x 30..818
 		// and y 30..450.
-		index++;
+		frameCount++;
 		// 每10帧在随机位置播放一次粒子
-		if (index%10==0) {
+		if (frameCount%10==0) {
 			MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_BOMBSTAR).create(GTools.getRandom(30, 818), GTools.getRandom(30, 450), group);
 		}
 	}
