@@ -105,12 +105,12 @@ class smallrole {
 			maxSpeed = 0;
 		}
 		img.setX(img.getX()+speedx);
-		float i = 0;
+		float curvature = 0;
 		float deviation = 153;
 		// Parabola: scale is 1 at the centre and 0.6 at 153 px away. At 102 px it is about 0.82.
 		// Farther items are hidden.
-		i = (minScale - 1f)/(deviation*deviation);
-		scaleMove = Math.abs((img.getX()-(centerPointX)))*Math.abs((img.getX()-(centerPointX)))*i+1f;
+		curvature = (minScale - 1f)/(deviation*deviation);
+		scaleMove = Math.abs((img.getX()-(centerPointX)))*Math.abs((img.getX()-(centerPointX)))*curvature+1f;
 		
 		img.setScale(scaleMove);
 		if(scaleMove<minScale||scaleMove>1){
