@@ -556,27 +556,27 @@ public class MyCharacterChoice extends GScreen {
 			advance.setVisible(false);
 		}
 		MyImage advanceRoleImage = null;
-		int advanceRoleName = 0;
+		int advanceRoleImageId = 0;
 		if (MyData.gameData.getRoleSelectId() != -1) {
 			switch (roleAndMountId) {
 			case 0:
-				advanceRoleName = 565;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC30;
 				break;
 			case 1:
-				advanceRoleName = 563;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC29;
 				break;
 			case 2:
-				advanceRoleName = 566;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC31;
 				break;
 			case 3:
-				advanceRoleName = 562;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC28;
 				break;
 			case 4:
-				advanceRoleName = 567;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC32;
 				break;
 			}
 			advanceRoleImage = new MyImage(
-					MyAssetsTools.getRegion(advanceRoleName), 484, 374,
+					MyAssetsTools.getRegion(advanceRoleImageId), 484, 374,
 					0);
 
 		}
@@ -1873,27 +1873,27 @@ public class MyCharacterChoice extends GScreen {
 				0);
 
 		MyImage advanceRoleImage = null;
-		int advanceRoleName = 0;
+		int advanceRoleImageId = 0;
 		if (MyData.gameData.getRoleSelectId() != -1) {
 			switch (roleAndMountId) {
 			case 0:
-				advanceRoleName = 565;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC30;
 				break;
 			case 1:
-				advanceRoleName = 563;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC29;
 				break;
 			case 2:
-				advanceRoleName = 566;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC31;
 				break;
 			case 3:
-				advanceRoleName = 562;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC28;
 				break;
 			case 4:
-				advanceRoleName = 567;
+				advanceRoleImageId = PAK_ASSETS.IMG_PUBLIC32;
 				break;
 			}
 			advanceRoleImage = new MyImage(
-					MyAssetsTools.getRegion(advanceRoleName), 484, 374,
+					MyAssetsTools.getRegion(advanceRoleImageId), 484, 374,
 					0);
 		}
 		MyImage advanceRoleRightImage1 = new MyImage(
