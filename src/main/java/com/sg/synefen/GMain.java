@@ -18,8 +18,8 @@ import com.sg.synefen.gameLogic.scene2.MyLoading;
  */
 public class GMain extends ApplicationAdapter {
 
-	public static final int sceenWidth = 848;
-	public static final int sceenHeight = 480;
+	public static final int screenWidth = 848;
+	public static final int screenHeight = 480;
 	/** The platform's payment and service SDK; the start sets it. */
 	public static PayInterface payInter;
 
@@ -30,8 +30,8 @@ public class GMain extends ApplicationAdapter {
 	@Override
 	public void create() {
 		OrthographicCamera camera = new OrthographicCamera();
-		camera.setToOrtho(true, sceenWidth, sceenHeight);
-		stage = new Stage(new StretchViewport(sceenWidth, sceenHeight, camera));
+		camera.setToOrtho(true, screenWidth, screenHeight);
+		stage = new Stage(new StretchViewport(screenWidth, screenHeight, camera));
 		Gdx.input.setInputProcessor(stage);
 		GStage.init(stage);
 		screen = null;

@@ -60,16 +60,16 @@ public abstract class GameTest {
 		Gdx.gl = Gdx.gl20 = gl;
 		Graphics graphics = mock(Graphics.class);
 		when(graphics.getDeltaTime()).thenReturn(1 / 30f);
-		when(graphics.getWidth()).thenReturn(GMain.sceenWidth);
-		when(graphics.getHeight()).thenReturn(GMain.sceenHeight);
-		when(graphics.getBackBufferWidth()).thenReturn(GMain.sceenWidth);
-		when(graphics.getBackBufferHeight()).thenReturn(GMain.sceenHeight);
+		when(graphics.getWidth()).thenReturn(GMain.screenWidth);
+		when(graphics.getHeight()).thenReturn(GMain.screenHeight);
+		when(graphics.getBackBufferWidth()).thenReturn(GMain.screenWidth);
+		when(graphics.getBackBufferHeight()).thenReturn(GMain.screenHeight);
 		Gdx.graphics = graphics;
 		GRecord.folder = Gdx.files.absolute(Files.createTempDirectory("record").toString());
 		GMain.payInter = new PlatformSdk();
 		main = new GMain();
 		main.create();
-		main.resize(GMain.sceenWidth, GMain.sceenHeight);
+		main.resize(GMain.screenWidth, GMain.screenHeight);
 		for (int i = 0; i < 300 && !(screen() instanceof MyMainMenu); i++) {
 			frames(1);
 		}

@@ -13,7 +13,7 @@ public class DesktopLauncher {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("synefen");
-		config.setWindowedMode(GMain.sceenWidth, GMain.sceenHeight);
+		config.setWindowedMode(GMain.screenWidth, GMain.screenHeight);
 		GMain.payInter = new PlatformSdk();
 		new Lwjgl3Application(new GMain(), config);
 	}

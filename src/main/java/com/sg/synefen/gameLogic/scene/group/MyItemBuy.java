@@ -515,7 +515,7 @@ public class MyItemBuy extends MyGroup {
             wishRank = MyOpenWish.openWish.get(MyGamePlayData.gourdLegendWishId);
             wishStringRank = new Label(wishRank.getName(), new Label.LabelStyle(MyAssets.font, new Color(Color.GREEN)));
             wishImageRank = new MyImage(MyAssetsTools.getRegion(wishRank.getImgName()), 675, 420, 0);
-            wishImageRank.setY(GMain.sceenHeight - wishImageRank.getHeight());
+            wishImageRank.setY(GMain.screenHeight - wishImageRank.getHeight());
 
             wishStringRank.setPosition(wishImageRank.getX() + wishImageRank.getWidth(), 445);
             itemBuy.addActor(fire);
