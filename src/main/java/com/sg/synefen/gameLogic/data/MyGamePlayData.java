@@ -98,7 +98,7 @@ public class MyGamePlayData {
 	}
 
 	/** Offers have a plain cancel button (group A). */
-	public static boolean isShowCancleButton() {
+	public static boolean isShowCancelButton() {
 		return isCaseA();
 	}
 
@@ -127,7 +127,7 @@ public class MyGamePlayData {
 	}
 
 	/** The close button fades in late (F). */
-	public static boolean isDalayShowX() {
+	public static boolean isDelayShowX() {
 		return isCaseF();
 	}
 

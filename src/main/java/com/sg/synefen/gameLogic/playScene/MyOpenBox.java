@@ -496,7 +496,7 @@ public class MyOpenBox extends GScreen {
             Action add = Actions.sequence(Actions.alpha(0),Actions.alpha(1,0.5f));
             allGetButton.addAction(add);
         }
-        if(MyGamePlayData.isDalayShowX()){//延迟显示
+        if(MyGamePlayData.isDelayShowX()){//延迟显示
             MyGift.addAlphaAction(returnButton2);
         }
 

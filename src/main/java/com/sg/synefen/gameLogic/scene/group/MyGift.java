@@ -225,7 +225,7 @@ public class MyGift implements PAK_ASSETS {
 		}
 		// Example for hllb: x = 424 + 35 = 459 and y = 190 - 20 = 170.
 		allBase = new MyImage(bgId, 424 + addX, 190 + addY, 4);
-		if (MyGamePlayData.isShowCancleButton()) {
+		if (MyGamePlayData.isShowCancelButton()) {
 			allClose = new MyImgButton(IMG_GIFT24, 443, 380, "close", 0);
 		} else {
 			if (MyGamePlayData.isLeftTopX()) {
@@ -544,7 +544,7 @@ public class MyGift implements PAK_ASSETS {
 
 		// Any earlier actions are cleared so the delayed fade is the only one running on the close
 		// button.
-		if (allClose != null && MyGamePlayData.isDalayShowX()) {
+		if (allClose != null && MyGamePlayData.isDelayShowX()) {
 			allClose.clearActions();
 			addAlphaAction(allClose);
 		}
