@@ -17,7 +17,7 @@ public class MyPet {
 	private final int star;
 	private final float coinPercent;
 	private final float scorePercent;
-	private final float flyCionMultiple;
+	private final float flyCoinMultiple;
 	private final float magnetTime;
 	private final float powerTime;
 	private final float rushTime;
@@ -31,7 +31,7 @@ public class MyPet {
 		star = Integer.parseInt(row[3]);
 		coinPercent = Float.parseFloat(row[4]);
 		scorePercent = Float.parseFloat(row[5]);
-		flyCionMultiple = Float.parseFloat(row[6]);
+		flyCoinMultiple = Float.parseFloat(row[6]);
 		magnetTime = Float.parseFloat(row[7]);
 		powerTime = Float.parseFloat(row[8]);
 		rushTime = Float.parseFloat(row[9]);
@@ -68,8 +68,8 @@ public class MyPet {
 		return scorePercent;
 	}
 
-	public float getFlyCionMultiple() {
-		return flyCionMultiple;
+	public float getFlyCoinMultiple() {
+		return flyCoinMultiple;
 	}
 
 	public float getMagnetTime() {

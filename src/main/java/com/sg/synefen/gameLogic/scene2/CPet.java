@@ -129,12 +129,12 @@ class CPet {
 			addNum(shopBase, "" + (int) pet.getScorePercent(), x, y, px1, py);
 
 		}
-		if (pet.getFlyCionMultiple() > 0) {
+		if (pet.getFlyCoinMultiple() > 0) {
 			MyImage FlyCionImg = new MyImage(PAK_ASSETS.IMG_PET26, x + px1, y + py, 0);
 			FlyCionImg.setCanDrawOutside(true);
 			shopBase.addActor(FlyCionImg);
 			py += 18;
-			addNum(shopBase, "" + (int) pet.getFlyCionMultiple(), x, y, px1, py);
+			addNum(shopBase, "" + (int) pet.getFlyCoinMultiple(), x, y, px1, py);
 		}
 		if (pet.getMagnetTime() > 0) {
 			MyImage MagnetTimeImg = new MyImage(PAK_ASSETS.IMG_PET24, x + px1, y + py, 0);
