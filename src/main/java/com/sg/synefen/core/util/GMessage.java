@@ -387,8 +387,8 @@ public class GMessage {
 
 		MyImgButton weixin=new MyImgButton(PAK_ASSETS.IMG_SHOP34,354,245,"weixin",4);
 		MyImgButton zhifubao=new MyImgButton(PAK_ASSETS.IMG_SHOP35,494,245,"zhifubao",4);
-		MyImgButton cancle=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,620,98,"no",4);
-		cancle.addListener(new MyInputListener(){
+		MyImgButton cancel=new MyImgButton(PAK_ASSETS.IMG_BUTTON0,620,98,"no",4);
+		cancel.addListener(new MyInputListener(){
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
@@ -469,7 +469,7 @@ public class GMessage {
 		otherWayEx.addActor(title2);
 		otherWayEx.addActor(zhifubao);
 		otherWayEx.addActor(weixin);
-		otherWayEx.addActor(cancle);
+		otherWayEx.addActor(cancel);
 		GStage.addToLayer(GLayer.most, otherWayEx);
 		
 	}
@@ -494,8 +494,8 @@ public class GMessage {
 		
 		MyImage base=new MyImage(PAK_ASSETS.IMG_CHARACTER111,424,240,4);
 		MyImgButton jixu=new MyImgButton(PAK_ASSETS.IMG_SHOP37,334,245,"jixu",4);
-		MyImgButton cancle=new MyImgButton(PAK_ASSETS.IMG_SHOP36,514,245,"no",4);
-		cancle.addListener(new MyInputListener(){
+		MyImgButton cancel=new MyImgButton(PAK_ASSETS.IMG_SHOP36,514,245,"no",4);
+		cancel.addListener(new MyInputListener(){
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer,
@@ -540,7 +540,7 @@ public class GMessage {
 		jixuEx.addActor(mengban);
 		jixuEx.addActor(base);
 		jixuEx.addActor(jixu);
-		jixuEx.addActor(cancle);
+		jixuEx.addActor(cancel);
 		GStage.addToLayer(GLayer.most, jixuEx);
 		
 	}
