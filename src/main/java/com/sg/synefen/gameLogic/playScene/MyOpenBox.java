@@ -540,7 +540,7 @@ public class MyOpenBox extends GScreen {
      * Hides instantly, waits 0.8 s, then fades in over 0.3 s, so the actor is fully shown 1.1 s
      * after the call.
      */
-    public static void addAphleAction(Actor actor){
+    public static void addAlphaAction(Actor actor){
          Action visiAction = Actions.alpha(0,0);
          Action delay = Actions.delay(0.8f);
          Action appear = Actions.alpha(1,0.3f);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GShapeSprite;
@@ -85,12 +86,12 @@ public class MyHeadChoice extends MyGroup{
 		});
 		String info="点击更换头像";
 		Label infoLabel=new Label(info, new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
-		infoLabel.setAlignment(10);
+		infoLabel.setAlignment(Align.topLeft);
 		infoLabel.setPosition(image_headdi.getX()-17, image_headdi.getY()+95);
 
 		info="请输入您的昵称：";
 		Label infoLabel1=new Label(info, new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
-		infoLabel1.setAlignment(10);
+		infoLabel1.setAlignment(Align.topLeft);
 		infoLabel1.setPosition(x+60, infoLabel.getY()+40);
 
 		MyImgButton nameDi=new MyImgButton(PAK_ASSETS.IMG_HEAD12, infoLabel1.getX(),infoLabel1.getY()+25, "name",0);
@@ -110,7 +111,7 @@ public class MyHeadChoice extends MyGroup{
 		// and 6 in 10 use getName.
 		myName=getMyName();
 		nameLabel=new Label(myName, new Label.LabelStyle(MyAssets.font, new Color(Color.WHITE)));
-		nameLabel.setAlignment(10);
+		nameLabel.setAlignment(Align.topLeft);
 		nameLabel.setPosition(nameDi.getX()+10, nameDi.getY()+12);
 		MyImgButton sureButton=new MyImgButton(PAK_ASSETS.IMG_BUTTON32, x+292, y+306, "sure", 4);
 		sureButton.setCanDrawOutside(true);
@@ -173,7 +174,7 @@ public class MyHeadChoice extends MyGroup{
 		Label infoLabel=new Label(info, new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
 		infoLabel.setWrap(true);
 		infoLabel.setWidth(160);
-		infoLabel.setAlignment(10);
+		infoLabel.setAlignment(Align.topLeft);
 		infoLabel.setPosition(sureButton.getX()-50, sureButton.getY()-60);
 		
 		group_ChoiceHead.addActor(image_headBG);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.exSprite.GShapeSprite;
@@ -148,7 +149,7 @@ public class MyMainQuestGroup extends Group {
                 Label infoLabel = new Label(mainQuest.getInfo(),new Label.LabelStyle(MyAssets.font, new Color(Color.BLACK)));
         infoLabel.setWrap(true);
         infoLabel.setWidth(160);
-        infoLabel.setAlignment(10);
+        infoLabel.setAlignment(Align.topLeft);
         infoLabel.setPosition(backGroundImage.getX() + 38, backGroundImage.getY() + 82);
 
         final MyImgButton vipGetButton = new MyImgButton(MyAssetsTools.getRegion(PAK_ASSETS.IMG_BUTTON23), backGroundImage.getX() + 320, backGroundImage.getY() + 190, "vipGetButton", 4);
