@@ -376,7 +376,7 @@ public class GMessage {
 	public static void addOtherWayChoice(final int id){
 		otherWayEx=new GGroupEx();
 		GShapeSprite mengban=new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		
 		MyImage base=new MyImage(PAK_ASSETS.IMG_CHARACTER111,424,240,4);
@@ -489,7 +489,7 @@ public class GMessage {
 	public static void jinliBack(final int id){
 		jixuEx=new GGroupEx();
 		GShapeSprite mengban=new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		
 		MyImage base=new MyImage(PAK_ASSETS.IMG_CHARACTER111,424,240,4);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.exSprite.GShapeSprite;
@@ -66,7 +67,7 @@ public abstract class MyFail extends MyGroup {
         initData();
         GSound.playSound(PAK_ASSETS.SOUND_BUNENGDAOXIA);
         GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
         mengban.setColor(MyGamePlayData.mengBanColor);
 
         MyImage failparBG = new MyImage(PAK_ASSETS.IMG_RESURRECTION3, 326, 350, 0);

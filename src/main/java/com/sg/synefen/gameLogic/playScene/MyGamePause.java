@@ -92,7 +92,7 @@ public abstract class MyGamePause extends MyGroup {
         pauseEx = new GGroupEx();
 
         GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
         mengban.setColor(0,0,0,0.5f);
 
         MyImage title = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC34), 424, 90, 4);
@@ -164,7 +164,7 @@ public abstract class MyGamePause extends MyGroup {
     private void daojishi() {
         daojishiEx = new GGroupEx();
         GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
         daojishiEx.addActor(mengban);
         final GParticleSprite countdown = MyParticleTools.getGAp(PAK_ASSETS.GAMEPARTICLE_COUNTDOWN).create(424,240, daojishiEx);
@@ -187,7 +187,7 @@ public abstract class MyGamePause extends MyGroup {
     private void ifGoMenu() {
         ifGoMenuEx=new GGroupEx();
         GShapeSprite mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
         mengban.setColor(new Color(0, 0, 0, 0.5f));
 
         MyImage base = new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_PUBLIC11), 424, 240, 4);

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GGroupEx;
@@ -39,7 +40,7 @@ public class MyInfernoRankFail extends GScreen{
 				final GShapeSprite mengban = new GShapeSprite();
 				// Half-transparent black mask over the full 848x480 screen. It is added before the
 				// panel so it draws beneath it.
-				mengban.createRectangle(true, 0, 0, 848, 480);
+				mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 				mengban.setColor(new Color(0,0,0,0.5f));
 				final GEffectGroup group = new GEffectGroup();
 				// Particles sit at (424, 140), the same spot where the panel places the role

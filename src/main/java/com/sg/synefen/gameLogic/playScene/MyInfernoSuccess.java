@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.exSprite.GShapeSprite;
@@ -49,7 +50,7 @@ public class MyInfernoSuccess extends GScreen{
 		if(MyGamePlayData.finishNum<3&&!MyGamePlayData.isInfernoCostPass){
 				//弹出付费过关界面
 				final GShapeSprite mengban = new GShapeSprite();
-				mengban.createRectangle(true, 0, 0, 848, 480);
+				mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 				mengban.setColor(new Color(0,0,0,0.5f));
 				final GEffectGroup group = new GEffectGroup();
 				MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_PK_FAGUANG).create(424, 140, group);

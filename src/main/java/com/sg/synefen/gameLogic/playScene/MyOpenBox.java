@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.util.GGroupEx;
@@ -549,7 +550,7 @@ public class MyOpenBox extends GScreen {
     public static void buyGGLBsuccess() {
        // A bare actor on the top layer carries only the 0.5 s delay before returning to the map.
        Actor actor = new Actor();
-       actor.setBounds(0, 0, 848, 480);
+       actor.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
         Action action1 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
             @Override
             public boolean run(float delta, Actor actor) {

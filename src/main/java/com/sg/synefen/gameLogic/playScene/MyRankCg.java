@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GScreen;
 import com.sg.synefen.core.util.GStage;
@@ -23,7 +24,7 @@ public class MyRankCg extends GScreen {
 	@Override
 	public void init() {
 		Actor touch = new Actor();
-		touch.setBounds(0, 0, 848, 480);
+		touch.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 		touch.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				next();

@@ -3,6 +3,7 @@ package com.sg.synefen.gameLogic.playScene;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.util.GGroupEx;
 import com.sg.synefen.gameLogic.MyImage;
@@ -24,7 +25,7 @@ public class MyRankUI extends GGroupEx {
 	MyRankUI(final MyRank rank) {
 		squatPressedIndex = 0;
 		Actor touch = new Actor();
-		touch.setBounds(0, 0, 848, 480);
+		touch.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 		touch.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				if (x < 140 && y > 370) {

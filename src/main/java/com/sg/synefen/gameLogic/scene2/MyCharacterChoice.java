@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GClipGroup;
@@ -1453,7 +1454,7 @@ public class MyCharacterChoice extends GScreen {
 		GShapeSprite mengban = new GShapeSprite();
 		// A full-screen 848x480 touchable shade stops touches reaching the panels behind the
 		// popup.
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		MyImage skillGround=new MyImage(MyAssetsTools.getRegion(PAK_ASSETS.IMG_CHARACTER111), 211,87,0);
@@ -1595,7 +1596,7 @@ public class MyCharacterChoice extends GScreen {
 		// it.
 		if(!upIsonce){
 			actorUp=new Actor();
-			actorUp.setBounds(0, 0, 848, 480);
+			actorUp.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 			GStage.addToLayer(GLayer.top,actorUp);
 			
 			upIsonce=true;
@@ -2046,7 +2047,7 @@ public class MyCharacterChoice extends GScreen {
 					// A full-screen actor on the top layer blocks touches during the 0.6s effect,
 					// and advanceIsonce stops a second advance.
 					actorAdvance=new Actor();
-					actorAdvance.setBounds(0, 0, 848, 480);
+					actorAdvance.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 					// 透明按钮，进阶过程中屏蔽点击
 					GStage.addToLayer(GLayer.top,actorAdvance);
 					advanceIsonce=true;
@@ -2246,7 +2247,7 @@ public class MyCharacterChoice extends GScreen {
 		buyRoleAndMount1= new Group();
 		buyRoleAndMount3=new GGroupEx();
 		mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.most,mengban);

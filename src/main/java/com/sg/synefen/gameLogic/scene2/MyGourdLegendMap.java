@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.animation.GSimpleAnimation;
 import com.sg.synefen.core.exSprite.GNumSprite;
@@ -455,7 +456,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 					// final action removes it. That action also clears isRankJustOpen, so the
 					// effect plays once.
 					Actor gs = new Actor();
-					gs.setBounds(0, 0, 848, 480);
+					gs.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 					GStage.addToLayer(GLayer.top, gs);
 					final int key = i;
 					Action deAction1 = Actions.delay(0.5f);
@@ -621,7 +622,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 		// 打开蒙板
 		Group openGroup = new Group();
 		GShapeSprite mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.sprite, mengban);
 		// 打开弹窗
@@ -689,7 +690,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 					openGroup.setTouchable(Touchable.disabled);
 					Actor actor = event.getTarget();
 					Actor actor2 = new Actor();
-					actor2.setBounds(0, 0, 848, 480);
+					actor2.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 					final Action addMengBan;
 
 					Action scale = Actions.scaleTo(0.3f, 0.3f, 0.3f,
@@ -730,7 +731,7 @@ public class MyGourdLegendMap extends GScreen implements PAK_ASSETS {
 							// unlock effect. It stays until the sprite layer is cleared 2.5 s
 							// later.
 							Actor actor2 = new Actor();
-							actor2.setBounds(0, 0, 848, 480);
+							actor2.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 							particleEx_most.addActor(actor2);
 							return true;
 						}

@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.animation.GSimpleAnimation;
 import com.sg.synefen.core.exSprite.GNumSprite;
@@ -340,7 +341,7 @@ public class MyInfernoMap extends GScreen {
 				if (MyData.gameData.getInfernoOpen()[i] == 1) {
 					if (MyData.gameData.getInfernoOpen()[i + 1] == 0) {
 						final Actor gs = new Actor();
-						gs.setBounds(0, 0, 848, 480);
+						gs.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 						GStage.addToLayer(GLayer.top, gs);
 						final int key = i;
 						Action deAction1 = Actions.delay(0.5f);
@@ -495,7 +496,7 @@ public class MyInfernoMap extends GScreen {
 	private void openBigMapRank(int needStar, final int bigRankID) {
 		Group openGroup = new Group();
 		GShapeSprite mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.sprite, mengban);
 		MyImage base = new MyImage(PAK_ASSETS.IMG_PUBLIC13, 424, 240, 4);
@@ -551,7 +552,7 @@ public class MyInfernoMap extends GScreen {
 					openGroup.setTouchable(Touchable.disabled);
 					Actor actor = event.getTarget();
 					Actor gs = new Actor();
-					gs.setBounds(0, 0, 848, 480);
+					gs.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 					Action scale = Actions.scaleTo(0.3f, 0.3f, 0.3f, Interpolation.pow2In);
 					Action remove1 = GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 						@Override
@@ -584,7 +585,7 @@ public class MyInfernoMap extends GScreen {
 							// A full-screen actor in the effect group takes touches until the
 							// sprite layer is cleared 2.5 s later.
 							Actor actor2 = new Actor();
-							actor2.setBounds(0, 0, 848, 480);
+							actor2.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 							particleEx_most.addActor(actor2);
 							return true;
 						}

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GArcMoveToAction;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GNumSprite;
@@ -415,7 +416,7 @@ public class MyInfernoReady extends GScreen {
                     Actor gs = new Actor();
                     // An empty actor covering the whole 848x480 stage catches later taps while the
                     // transition runs.
-                    gs.setBounds(0,0,848,480);
+                    gs.setBounds(0,0,GMain.screenWidth,GMain.screenHeight);
                     group.addActor(gs);
 
                     Action delay1 = Actions.delay(1f);

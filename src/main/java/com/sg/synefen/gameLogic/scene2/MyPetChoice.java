@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GClipGroup;
 import com.sg.synefen.core.util.GGroupEx;
@@ -174,7 +175,7 @@ public class MyPetChoice extends GScreen
 		tGroup.addActor(shopCilp);
 		tGroup.addActor(petChoicEx);
 		mengban=new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		mengban.setVisible(false);
@@ -248,7 +249,7 @@ public class MyPetChoice extends GScreen
 	    GShapeSprite Lmengban=new GShapeSprite();
 	    // The small rectangle is scaled by 10 so it covers the whole screen and blocks taps behind
 	    // the popup.
-	    Lmengban.createRectangle(true, -200, -200, 848, 480);
+	    Lmengban.createRectangle(true, -200, -200, GMain.screenWidth, GMain.screenHeight);
 	    Lmengban.setColor(MyGamePlayData.mengBanColor);
 	    Lmengban.setTouchable(Touchable.enabled);
 	    luckyButtonGroup.addActor(Lmengban);

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GLayer;
 import com.sg.synefen.core.util.GRecord;
@@ -148,7 +149,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		mengban3.createRectangle(true, 110 + x, y - 110, 848 - (110 + x), 220);
 		mengban3.setColor(new Color(0f, 0f, 0f, .5f));
 		GShapeSprite mengban4 = new GShapeSprite();
-		mengban4.createRectangle(true, 0, 110 + y, 848, 480 - (110 + y));
+		mengban4.createRectangle(true, 0, 110 + y, GMain.screenWidth, GMain.screenHeight - (110 + y));
 		mengban4.setColor(new Color(0f, 0f, 0f, .5f));
 		MyImage imgImage = new MyImage(PAK_ASSETS.IMG_PUBLIC41, x, y, 4);
 		// The image must not catch touches, or it would cover the touch gap.
@@ -162,7 +163,7 @@ public class MyTeachGroup extends Group implements GRecord.RecordReader, GRecord
 		actorBottom.setBounds(0, 0, 848, y - 30);
 		actorLeft.setBounds(0, y - 30, x - 30, 60);
 		actorRight.setBounds(30 + x, y - 30, 848 - (30 + x), 60);
-		actorTop.setBounds(0, 30 + y, 848, 480 - (30 + y));
+		actorTop.setBounds(0, 30 + y, GMain.screenWidth, GMain.screenHeight - (30 + y));
 		MyParticleTools.getUIp(PAK_ASSETS.UIPARTICLE_JIAOXUEQUAN).create(x, y, group);
 		group.addActor(mengban1);
 		group.addActor(mengban2);

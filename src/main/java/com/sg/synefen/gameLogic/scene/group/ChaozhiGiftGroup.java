@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.sg.abc.GameSpecial;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.exSprite.GShapeSprite;
@@ -53,7 +54,7 @@ public class ChaozhiGiftGroup extends Group {
 		mengban = new GShapeSprite();
 		// The overlay spans the whole 848x480 stage and sits on the sprite layer, not inside this
 		// group, so every exit path removes it separately.
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		GStage.addToLayer(GLayer.sprite, mengban);
 		allGroup = new Group();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GNumSprite;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GClipGroup;
@@ -34,7 +35,7 @@ public class ChongZhi extends MyGroup {
     @Override
     public void init() {
         mengban = new GShapeSprite();
-        mengban.createRectangle(true, 0, 0, 848, 480);
+        mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
         mengban.setColor(MyGamePlayData.mengBanColor);
         // Made touchable so the overlay itself receives touches over the area it covers.
         mengban.setTouchable(Touchable.enabled);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImgButton;
@@ -22,7 +23,7 @@ public abstract class MyCustomerService extends Group {
 
 	public MyCustomerService() {
 		GShapeSprite mask = new GShapeSprite();
-		mask.createRectangle(true, 0, 0, 848, 480);
+		mask.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mask.setColor(MyGamePlayData.mengBanColor);
 		mask.setTouchable(Touchable.enabled);
 		addActor(mask);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.action.exAction.GSimpleAction;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GGroupEx;
@@ -48,7 +49,7 @@ public class MyGameSet extends MyGroup{
 		
 		// final so the removal callback on the yes button can reach it.
 		final GShapeSprite mengban=new GShapeSprite();  
-		mengban.createRectangle(true, 0, 0, 848, 480);//float x, float y, float w, float h  
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);//float x, float y, float w, float h  
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		// The mask goes on the map layer rather than into set, so it stays still while set slides.
 		// It is removed separately when yes is pressed.

@@ -1003,7 +1003,7 @@ public class MyGift implements PAK_ASSETS {
 		// 触摸任意位置购买
 		if (MyGamePlayData.isTouchAnyBuy()) {
 			Actor buyActor = new Actor();
-			buyActor.setBounds(0, 0, 848, 480);
+			buyActor.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 			buyActor.setName("buy");
 			group.addActor(buyActor);
 		}

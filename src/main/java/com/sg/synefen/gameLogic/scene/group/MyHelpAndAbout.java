@@ -2,6 +2,7 @@ package com.sg.synefen.gameLogic.scene.group;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GSound;
 import com.sg.synefen.gameLogic.MyImage;
@@ -28,7 +29,7 @@ public abstract class MyHelpAndAbout extends MyGroup {
 	/** A full-screen mask that takes the touches meant for the screen below. */
 	static GShapeSprite mask() {
 		GShapeSprite mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		return mengban;

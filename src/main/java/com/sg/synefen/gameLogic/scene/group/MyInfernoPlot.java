@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.gameLogic.MyImage;
 import com.sg.synefen.gameLogic.assets.MyAssets;
@@ -28,7 +29,7 @@ public abstract class MyInfernoPlot extends Group {
 	public MyInfernoPlot(String[] lines) {
 		this.lines = lines;
 		GShapeSprite mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		addActor(mengban);
 		addActor(new MyImage(PAK_ASSETS.IMG_PUBLIC13, 424, 380, 4));
@@ -37,7 +38,7 @@ public abstract class MyInfernoPlot extends Group {
 		addActor(text);
 		// Takes every touch on the screen, so nothing under the story can be pressed.
 		Actor touch = new Actor();
-		touch.setBounds(0, 0, 848, 480);
+		touch.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 		addActor(touch);
 		addListener(new InputListener() {
 			@Override

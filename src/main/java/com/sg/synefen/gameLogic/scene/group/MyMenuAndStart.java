@@ -662,7 +662,7 @@ public abstract class MyMenuAndStart extends MyGroup implements PAK_ASSETS {
 		mengban = new GShapeSprite();
 		// This full-screen 848x480 touchable overlay blocks the menu while the text dialog is
 		// open. Every listener path (bad code, already redeemed, granted, canceled) removes it.
-		mengban.createRectangle(true, 0, 0, 848, 480);
+		mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 		mengban.setColor(MyGamePlayData.mengBanColor);
 		mengban.setTouchable(Touchable.enabled);
 		GStage.addToLayer(GLayer.map, mengban);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.sg.synefen.GMain;
 import com.sg.synefen.core.exSprite.GShapeSprite;
 import com.sg.synefen.core.util.GGroupEx;
 import com.sg.synefen.core.util.GLayer;
@@ -58,12 +59,12 @@ public abstract class MyTeach extends GGroupEx{
 			MyFail.setPause();
 			
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0, 0, 848, 480);
+			mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
 					MyAssetsTools.getRegion(PAK_ASSETS.IMG_TEACH8), 424, 240, 4);
-			actorBg.setBounds(0, 0, 848, 480);
+			actorBg.setBounds(0, 0, GMain.screenWidth, GMain.screenHeight);
 
 			MyRank.rankUI.addActor(mengban);
 			MyRank.rankUI.addActor(t1);
@@ -94,7 +95,7 @@ public abstract class MyTeach extends GGroupEx{
 			MyFail.setPause();
 			
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0, 0, 848, 480);
+			mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
@@ -146,7 +147,7 @@ public abstract class MyTeach extends GGroupEx{
 			MyFail.setPause();
 			
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0, 0, 848, 480);
+			mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
@@ -196,7 +197,7 @@ public abstract class MyTeach extends GGroupEx{
 			MyFail.setPause();
 			
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0, 0, 848, 480);
+			mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
@@ -241,7 +242,7 @@ public abstract class MyTeach extends GGroupEx{
 			GSound.playSound(PAK_ASSETS.SOUND_BAI_TEACH_1);
 			MyFail.setPause();
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0, 0, 848, 480);
+			mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
@@ -317,7 +318,7 @@ public abstract class MyTeach extends GGroupEx{
 			MyFail.setPause();
 			
 			GShapeSprite mengban = new GShapeSprite();
-			mengban.createRectangle(true, 0, 0, 848, 480);
+			mengban.createRectangle(true, 0, 0, GMain.screenWidth, GMain.screenHeight);
 			mengban.setColor(MyGamePlayData.mengBanColor);
 			
 			final MyImage t1 = new MyImage(
